@@ -1,0 +1,53 @@
+package com.valranix.inhabitant.module.pagemine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valranix.inhabitant.R;
+import com.valranix.inhabitant.view.NavViewRidgepole;
+
+/**
+ * Binds the views of SelectHouseActivity and clears them again on unbind.
+ */
+public class SelectHouseActivity_ViewBinding implements Unbinder {
+  private SelectHouseActivity target;
+
+  @UiThread
+  public SelectHouseActivity_ViewBinding(SelectHouseActivity target) {
+    // Looks views up in the decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectHouseActivity_ViewBinding(SelectHouseActivity target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view has another type; the quoted name appears in that
+    // message.
+    target.tvAreaName = Utils.findRequiredViewAsType(source, R.id.tv_areaname, "field 'tvAreaName'", TextView.class);
+    target.lvListview = Utils.findRequiredViewAsType(source, R.id.lv_listview, "field 'lvListview'", ListView.class);
+    target.tvshow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvshow'", TextView.class);
+    target.navView = Utils.findRequiredViewAsType(source, R.id.nv, "field 'navView'", NavViewRidgepole.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectHouseActivity target = this.target;
+    // A second unbind throws rather than passing quietly.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so the binder lets go of the activity.
+    this.target = null;
+
+    target.tvAreaName = null;
+    target.lvListview = null;
+    target.tvshow = null;
+    target.navView = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.valranix.inhabitant.module.pagemine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valranix.inhabitant.R;
+import com.valranix.inhabitant.view.SwipeRefreshViewForListview;
+
+public class VisitorActivity_ViewBinding implements Unbinder {
+  private VisitorActivity target;
+
+  @UiThread
+  public VisitorActivity_ViewBinding(VisitorActivity target) {
+    // Looks views up under the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VisitorActivity_ViewBinding(VisitorActivity target, View source) {
+    this.target = target;
+
+    target.swiprefreshlistview = Utils.findRequiredViewAsType(source, R.id.swiprefreshlistview, "field 'swiprefreshlistview'", SwipeRefreshViewForListview.class);
+    target.lvListview = Utils.findRequiredViewAsType(source, R.id.lv_listview, "field 'lvListview'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VisitorActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swiprefreshlistview = null;
+    target.lvListview = null;
+  }
+}
