@@ -27,7 +27,7 @@ import com.valranix.inhabitant.base.BaseFragmentForMain;
 import com.valranix.inhabitant.module.pagehome.CaptureActivity;
 import com.valranix.inhabitant.module.pagesecond.CommitteeFragment;
 import com.valranix.inhabitant.module.pagesecond.ContactsListFragment;
-import com.valranix.inhabitant.module.pagesecond.FriendsMessageListFragment;
+import com.valranix.inhabitant.module.pagesecond.MyEaseConversationListFragment;
 import com.valranix.inhabitant.module.pagesecond.MakeAGroupChatActivity;
 import com.valranix.inhabitant.module.pagesecond.SearchPeopleActivity;
 import com.valranix.inhabitant.utils.PermissionUtil;
@@ -136,7 +136,7 @@ public class SecondFragment extends BaseFragmentForMain {
         // Clearing keeps the list at exactly three fragments if initData runs again.
         fragments.clear();
         fragments.add(new CommitteeFragment());
-        fragments.add(new FriendsMessageListFragment());
+        fragments.add(new MyEaseConversationListFragment());
         fragments.add(new ContactsListFragment());
     }
 
