@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+
+import com.valranix.inhabitant.factory.FragmentFactory;
+import com.valranix.inhabitant.module.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,5 +52,18 @@ public class AllScreensTest {
             }
         }
         assertTrue(String.join("\n", broken), broken.isEmpty());
+    }
+
+    @Test
+    public void everyTabOfMainOpens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] buttons = {R.id.rb_main_home, R.id.rb_main_linju, R.id.rb_main_shequan, R.id.rb_main_mine};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment tab = FragmentFactory.create(i == 3 ? FragmentFactory.TAB_MINE : i);
+            assertTrue(tab.isVisible());
+            assertTrue(((ViewGroup) tab.getView()).getChildCount() > 0);
+        }
     }
 }
