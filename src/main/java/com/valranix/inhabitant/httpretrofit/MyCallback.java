@@ -49,9 +49,10 @@ public abstract class MyCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         LogUtils.e("onFailure===:" + t.getMessage());
-        // An unresolved host only shows a toast and does not call onFailure(int, String).
+        // An unresolved host shows a toast, then fails like any other request.
         if (t.getMessage().contains("Unable to resolve host")) {
             UIUtils.showToast("服务器链接失败,请稍后重试");
+            onFailure(1111111, "服务器链接失败,请稍后重试");
         } else {
             // The exception message is tried as a JSON status, and falls back to the generic code
             // if that fails.

@@ -25,6 +25,8 @@ public class UIUtils {
     public static void init(Context context, Handler handler) {
         mContext = context.getApplicationContext();
         mHandler = handler;
+        // a new process has no screen yet
+        mForeground = null;
     }
 
     public static void setForeground(Activity a) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.valranix.inhabitant.bean.H5Data2;
 
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** MyCallback's three outcomes, through RetrofitManager's client against a local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,25 +40,27 @@ public class MyCallbackTest {
         server.shutdown();
     }
 
+    private final MyCallback<H5Data2> callback = new MyCallback<H5Data2>() {
+        @Override
+        public void onSuccess(H5Data2 data) {
+            events.add("success " + data.getStatus() + " " + data.getUrl());
+        }
+
+        @Override
+        public void onFailure(int responseCode, String msg) {
+            events.add("failure " + responseCode + " " + msg);
+        }
+
+        @Override
+        public void onComplete() {
+            events.add("complete");
+            done.countDown();
+        }
+    };
+
     private List<String> call() throws Exception {
         RetrofitManager.getInstance().getH5(server.url("/api/appinfo/getappinfo").toString(), "ny124")
-                .enqueue(new MyCallback<H5Data2>() {
-                    @Override
-                    public void onSuccess(H5Data2 data) {
-                        events.add("success " + data.getStatus() + " " + data.getUrl());
-                    }
-
-                    @Override
-                    public void onFailure(int responseCode, String msg) {
-                        events.add("failure " + responseCode + " " + msg);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        events.add("complete");
-                        done.countDown();
-                    }
-                });
+                .enqueue(callback);
         assertTrue(done.await(10, TimeUnit.SECONDS));
         return events;
     }
@@ -80,5 +84,12 @@ public class MyCallbackTest {
             server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         }
         assertEquals("[failure 1111111 未知错误, complete]", call().toString());
+    }
+
+    @Test
+    public void unresolvedHostToastsAndStillFails() {
+        callback.onFailure(null, new UnknownHostException("Unable to resolve host \"update.example\""));
+        assertEquals("服务器链接失败,请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("[failure 1111111 服务器链接失败,请稍后重试, complete]", events.toString());
     }
 }

@@ -123,7 +123,7 @@ public class UpVersionActivity extends BaseActivity {
         mId = mDownloadManager.enqueue(request);
         // The observer watches descendant URIs too, so changes to each download row under
         // my_downloads reach it.
-        MyContentObserver downloadChangeObserver = new MyContentObserver(null);
+        MyContentObserver downloadChangeObserver = new MyContentObserver(new Handler());
         getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadChangeObserver);
         //添加广播接收者,接收下载状态
         listener(mId);
