@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
 import com.valranix.inhabitant.R;
 import com.valranix.inhabitant.base.BaseActivity;
+import com.valranix.inhabitant.httpretrofit.Glide.GlideImgManager;
 import com.valranix.inhabitant.utils.FileUtils;
 import com.valranix.inhabitant.utils.PermissionUtil;
 import com.valranix.inhabitant.utils.PhotoUtils;
@@ -22,6 +24,7 @@ import com.zhihu.matisse.engine.impl.PicassoEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * Profile screen. Each row opens an editor, or for the head row a photo source picker.
@@ -122,6 +125,25 @@ public class PersonActivity extends BaseActivity {
             // URI is kept in imageUri for when the result comes back.
             imageUri = FileUtils.getUriForFile(getApplicationContext(), file);
             PhotoUtils.takePicture(this, imageUri, CAMERA_REQUEST_CODE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        // 头像: the picked picture, or the photo the camera wrote to imageUri
+        String head = null;
+        if (requestCode == REQUEST_CODE_CHOOSE) {
+            List<String> paths = Matisse.obtainPathResult(data);
+            head = paths.isEmpty() ? null : paths.get(0);
+        } else if (requestCode == CAMERA_REQUEST_CODE) {
+            head = imageUri.toString();
+        }
+        if (head != null) {
+            GlideImgManager.glideLoader(this, head, (ImageView) findViewById(R.id.iv_head), 1);
         }
     }
 
