@@ -73,6 +73,8 @@ public class IComplaintActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitleBar.titleMiddle.setText("投诉");
+        mTitleBar.imageRight.setImageResource(R.mipmap.changelist);
+        mTitleBar.imageRight.setVisibility(View.VISIBLE);
         ViewUtils.setOnClickListeners(this, mTitleBar.imageRight, btCommit);
     }
 

@@ -84,6 +84,8 @@ public class ISuggestActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitleBar.titleMiddle.setText("反馈建议");
+        mTitleBar.imageRight.setImageResource(R.mipmap.changelist);
+        mTitleBar.imageRight.setVisibility(View.VISIBLE);
         tv_class.setText("选择建议类型");
         ViewUtils.setOnClickListeners(this, mTitleBar.imageRight, btCommit);
     }
