@@ -1,5 +1,6 @@
 package com.valranix.inhabitant.module.pagemine;
 
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AdapterView;
@@ -108,9 +109,11 @@ public class MyAttentionListActivity extends BaseActivity {
         lvListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Every row opens FriendDetailActivity with no extras, so the screen does not
-                // learn which row was tapped.
-                UIUtils.startActivity(FriendDetailActivity.class);
+                Intent intent = new Intent(MyAttentionListActivity.this, FriendDetailActivity.class);
+                intent.putExtra("type", 1);
+                intent.putExtra("username", adapter.getItem(position).getTitle());
+                intent.putExtra("url", "android.resource://" + getPackageName() + "/" + adapter.getItem(position).getImageid());
+                UIUtils.startActivity(intent);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.valranix.inhabitant.module.pagemine;
 
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AdapterView;
@@ -113,11 +114,14 @@ public class MyFansListActivity extends BaseActivity {
 
         };
         lvListview.setAdapter(adapter);
-        // Every row opens FriendDetailActivity with no extras.
         lvListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                UIUtils.startActivity(FriendDetailActivity.class);
+                Intent intent = new Intent(MyFansListActivity.this, FriendDetailActivity.class);
+                intent.putExtra("type", 1);
+                intent.putExtra("username", adapter.getItem(position).getTitle());
+                intent.putExtra("url", "android.resource://" + getPackageName() + "/" + adapter.getItem(position).getImageid());
+                UIUtils.startActivity(intent);
             }
         });
     }
