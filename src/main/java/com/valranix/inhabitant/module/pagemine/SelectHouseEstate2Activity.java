@@ -62,9 +62,8 @@ public class SelectHouseEstate2Activity extends BaseActivity {
     protected void initView() {
        mTitleBar.titleMiddle.setText("选择小区");//设置标题
 
-        // The right slot has an empty label but stays visible and clickable; a tap opens the
-        // search screen.
-        mTitleBar.titleRight.setText("");
+        // The right slot opens the search screen.
+        mTitleBar.titleRight.setText("搜索");
         mTitleBar.titleRight.setVisibility(View.VISIBLE);
 
         ViewUtils.setOnClickListeners(this,tvAreaName,mTitleBar.titleRight);
