@@ -156,7 +156,7 @@ public class AttentionDetailActivity extends BaseActivity {
                                 // is always within the list.
                                 ArrayList<String> imagedata = new ArrayList<>();
                                 for (int j = 0; j < socialcircleAttentionBean.getImages().size(); j++) {
-                                    imagedata.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1542975671383&di=faec8032100b5d527a26267c74ce3175&imgtype=0&src=http%3A%2F%2Fac-r.static.booking.cn%2Fimages%2Fhotel%2Fmax1024x768%2F987%2F98767654.jpg");
+                                    imagedata.add("android.resource://" + getPackageName() + "/" + socialcircleAttentionBean.getImages().get(j));
                                 }
                                 imageBrower(i, imagedata);
                             }
