@@ -70,7 +70,6 @@ public class AttentionDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleMiddle.setText("正文");
-        imageShare.setVisibility(View.INVISIBLE);
         ViewUtils.setOnClickListeners(this, imageBack, imageShare, etEdittext);
     }
 
