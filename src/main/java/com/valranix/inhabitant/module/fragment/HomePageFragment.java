@@ -38,7 +38,7 @@ import com.valranix.inhabitant.module.pagehome.MessageActivity;
 import com.valranix.inhabitant.module.pagehome.MessageDetailActivity;
 import com.valranix.inhabitant.module.pagehome.MyRepairsActivity;
 import com.valranix.inhabitant.module.pagehome.NeighborhoodActivity;
-import com.valranix.inhabitant.module.pagehome.PaylistActivity;
+import com.valranix.inhabitant.module.pagehome.PayLifeActivity;
 import com.valranix.inhabitant.module.pagehome.SteWardListActivity;
 import com.valranix.inhabitant.module.pagethird.AttentionDetailActivity;
 import com.valranix.inhabitant.utils.DesignToastUtil;
@@ -308,7 +308,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                                         openQrcode(REQUEST_BATTERY_CODE);
                                         break;
                                     case 3:
-                                        UIUtils.startActivity(PaylistActivity.class);
+                                        UIUtils.startActivity(PayLifeActivity.class);
                                         break;
                                     case 4:
                                         UIUtils.startActivity(SteWardListActivity.class);
