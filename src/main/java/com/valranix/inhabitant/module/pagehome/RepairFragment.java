@@ -127,9 +127,9 @@ public class RepairFragment extends BaseFragment {
                             @Override
                             public void onClick(View view) {
                                 UIUtils.showToast("已取消");
+                                ((TextView) view).setText("已取消");
                             }
                         });
-                        tv_button.setText("已取消");
                         break;
                     case 2:
                         tv_button1.setText("催单");

@@ -500,7 +500,7 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
                 break;
             case R.id.cb_play:
                 // isPlaying is passed before it is flipped: false starts or resumes, true pauses.
-                // stopPlaying flips it again, so the next click after playback ends starts from
+                // stopPlaying clears it, so the next click after playback ends starts from
                 // the top.
                 onPlay(isPlaying,filePath);
                 isPlaying=!isPlaying;
@@ -714,7 +714,7 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
         mMediaPlayer.release();
         mMediaPlayer = null;
         mSeekBar.setProgress(mSeekBar.getMax());
-        isPlaying=!isPlaying;
+        isPlaying=false;
         mCurrentProgressTextView.setText(fileLengthTextView.getText());
         mSeekBar.setProgress(mSeekBar.getMax());
 
