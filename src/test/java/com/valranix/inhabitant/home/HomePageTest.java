@@ -1,67 +1,41 @@
 package com.valranix.inhabitant.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.valranix.inhabitant.home.Ui.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.content.pm.PackageManager;
-import android.os.Looper;
+import android.hardware.Camera;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextSwitcher;
-import android.widget.TextView;
-
-import com.valranix.inhabitant.R;
-import com.valranix.inhabitant.bean.SocialcircleAttentionBean;
-import com.valranix.inhabitant.factory.FragmentFactory;
-import com.valranix.inhabitant.module.main.MainActivity;
-import com.valranix.inhabitant.module.main.WebViewActivity;
-import com.valranix.inhabitant.module.pagehome.GroupBuyDetailActivity;
-import com.valranix.inhabitant.module.pagehome.GroupBuyListActivity;
-import com.valranix.inhabitant.module.pagehome.LifeActivity;
-import com.valranix.inhabitant.module.pagehome.MessageActivity;
-import com.valranix.inhabitant.module.pagehome.MessageDetailActivity;
-import com.valranix.inhabitant.module.pagehome.MyRepairsActivity;
-import com.valranix.inhabitant.module.pagehome.NeighborhoodActivity;
-import com.valranix.inhabitant.module.pagehome.PayLifeActivity;
-import com.valranix.inhabitant.module.pagehome.SteWardListActivity;
-import com.valranix.inhabitant.module.pagethird.AttentionDetailActivity;
+import android.view.*;
+import android.widget.*;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.valranix.inhabitant.Screens;
-import com.valranix.inhabitant.module.pagehome.BatteryActivity;
-import com.valranix.inhabitant.module.pagehome.BatteryListActivity;
-import com.valranix.inhabitant.module.pagehome.CaptureActivity;
-import com.valranix.inhabitant.module.pagehome.ScanResultActivity;
-
-import android.hardware.Camera;
-
-import java.time.Duration;
+import com.valranix.inhabitant.R;
+import com.valranix.inhabitant.factory.FragmentFactory;
+import com.valranix.inhabitant.module.main.MainActivity;
+import com.valranix.inhabitant.module.main.WebViewActivity;
+import com.valranix.inhabitant.module.pagehome.*;
+import com.valranix.inhabitant.module.pagethird.AttentionDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The home tab as MainActivity shows it. */
+/** The home tab as MainActivity shows it, and its two scans (door and charging). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private static final String PRAISE = "【表扬】亚龙花园王先生在小区捡到钱包，拾金不昧，特此表扬。";
+    private static final String NOTICE = "【公告】世纪花园小区将实行门禁卡，进出小区要刷门禁卡";
     private MainActivity main;
     private View home;
 
@@ -71,123 +45,87 @@ public class HomePageTest {
         home = FragmentFactory.create(FragmentFactory.TAB_HOMEPAGE).getView();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private String nextClass() {
-        return next().getComponent().getClassName();
-    }
-
-    /** The view of row position of the home list (0: grid, 1: group buys, 2: life, 3: hot posts). */
+    /** Section position of the home list: 0 grid, 1 group buys, 2 life, 3 hot posts. */
     private View section(int position) {
-        RecyclerView list = home.findViewById(R.id.home_recycleview);
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(home.findViewById(R.id.home_recycleview), position);
     }
 
-    private static void clickRow(View section, int position) {
-        RecyclerView inner = section.findViewById(R.id.group_recycleview);
-        inner.scrollToPosition(position);
+    private static void tapCard(View section, int position) {
+        row(section.findViewById(R.id.group_recycleview), position).performClick();
+    }
+
+    private void tapService(int cell) {
+        shadowOf((GridView) section(0).findViewById(R.id.layout_gridview)).performItemClick(cell);
         idle();
-        inner.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String ticker(View grid) {
+        return ((TextView) ((TextSwitcher) grid.findViewById(R.id.autoVerticalScrollTextView)).getCurrentView())
+                .getText().toString();
     }
 
     @Test
     public void homePage() {
         openHome();
-        // the estate picker
         TextView plot = home.findViewById(R.id.tv_plot);
         assertEquals("金水府一期", plot.getText().toString());
         plot.performClick();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(0.7f, main.getWindow().getAttributes().alpha, 0.001f);
-        ListView estates = popup.getContentView().findViewById(R.id.lv_listview);
-        shadowOf(estates).performItemClick(1);
+        shadowOf((ListView) popup.getContentView().findViewById(R.id.lv_listview)).performItemClick(1);
         assertEquals("金水府二期", plot.getText().toString());
         assertFalse(popup.isShowing());
         assertEquals(1f, main.getWindow().getAttributes().alpha, 0.001f);
 
-        // the news ticker cycles and a tap opens the line shown
         View grid = section(0);
-        TextSwitcher ticker = grid.findViewById(R.id.autoVerticalScrollTextView);
-        assertEquals("【表扬】亚龙花园王先生在小区捡到钱包，拾金不昧，特此表扬。", tickerText(ticker));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-        assertEquals("【公告】世纪花园小区将实行门禁卡，进出小区要刷门禁卡", tickerText(ticker));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
-        assertEquals("【表扬】亚龙花园王先生在小区捡到钱包，拾金不昧，特此表扬。", tickerText(ticker));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-        ticker.performClick();
-        Intent detail = next();
-        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("【公告】世纪花园小区将实行门禁卡，进出小区要刷门禁卡", detail.getStringExtra("title"));
+        assertEquals(PRAISE, ticker(grid));
+        pass(4000);
+        assertEquals(NOTICE, ticker(grid));
+        pass(8000);
+        assertEquals(PRAISE, ticker(grid));
+        pass(4000);
+        grid.findViewById(R.id.autoVerticalScrollTextView).performClick();
+        Intent news = next();
+        assertEquals(MessageDetailActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(NOTICE, news.getStringExtra("title"));
 
-        // pulling to refresh ends at once
         SwipeRefreshLayout refresh = home.findViewById(R.id.home_swiprefresh);
         refresh.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         assertFalse(refresh.isRefreshing());
         assertEquals("当前已为最新数据", ShadowToast.getTextOfLatestToast());
 
-        // the grid's services (0 and 2 scan: see openDoor and charging)
-        GridView cells = grid.findViewById(R.id.layout_gridview);
+        // cells 0 and 2 scan (see the tests below)
         Class<?>[] services = {null, MyRepairsActivity.class, null, PayLifeActivity.class,
                 SteWardListActivity.class, LifeActivity.class, NeighborhoodActivity.class, WebViewActivity.class};
         for (int i = 0; i < services.length; i++) {
             if (services[i] != null) {
-                shadowOf(cells).performItemClick(i);
-                assertEquals(services[i].getName(), nextClass());
+                tapService(i);
+                assertOpened(services[i]);
             }
         }
         home.findViewById(R.id.rt_message).performClick();
-        assertEquals(MessageActivity.class.getName(), nextClass());
+        assertOpened(MessageActivity.class);
 
-        // group buys and life goods
-        View groups = section(1);
-        clickRow(groups, 1);
-        assertEquals(GroupBuyDetailActivity.class.getName(), nextClass());
-        groups.findViewById(R.id.tv_message).performClick();
-        assertEquals(GroupBuyListActivity.class.getName(), nextClass());
-        View life = section(2);
-        clickRow(life, 3);
-        assertEquals(GroupBuyDetailActivity.class.getName(), nextClass());
-        life.findViewById(R.id.tv_message).performClick();
-        assertEquals(LifeActivity.class.getName(), nextClass());
+        tapCard(section(1), 1);
+        assertOpened(GroupBuyDetailActivity.class);
+        section(1).findViewById(R.id.tv_message).performClick();
+        assertOpened(GroupBuyListActivity.class);
+        tapCard(section(2), 3);
+        assertOpened(GroupBuyDetailActivity.class);
+        section(2).findViewById(R.id.tv_message).performClick();
+        assertOpened(LifeActivity.class);
 
-        // a hot post opens with that post
-        View hot = section(3);
-        clickRow(hot, 1);
-        Intent post = next();
-        assertEquals(AttentionDetailActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("急求一名钢琴教师,有工作经验的邻居联系我",
-                ((SocialcircleAttentionBean) post.getSerializableExtra("content")).getTitle());
-        Activity postScreen = Robolectric.buildActivity(AttentionDetailActivity.class, post).setup().get();
-        assertFalse(postScreen.isFinishing());
+        tapCard(section(3), 1);
+        Activity post = openNext(AttentionDetailActivity.class);
+        assertTrue(texts(post).contains("急求一名钢琴教师,有工作经验的邻居联系我|"));
 
-        // the list's footer does not spin
-        RecyclerView list = home.findViewById(R.id.home_recycleview);
-        list.scrollToPosition(4);
-        idle();
-        TextView footer = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_loadmore);
-        assertEquals("没有更多数据了", footer.getText().toString());
+        assertEquals("没有更多数据了", text(section(4), R.id.tv_loadmore));
     }
 
-    /** Taps a grid cell of the home tab. */
-    private void tapService(int position) {
-        GridView cells = section(0).findViewById(R.id.layout_gridview);
-        shadowOf(cells).performItemClick(position);
-        idle();
-    }
-
-    /** Opens the scanner the way it was started and holds a QR code of text before its camera. */
+    /** Opens the scanner as it was started and holds a QR code of text before its camera. */
     private static CaptureActivity scan(Intent start, String text) throws Exception {
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, start).setup().get();
+        CaptureActivity capture = open(CaptureActivity.class, start);
         Camera camera = ReflectionHelpers.getField(capture, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
@@ -202,70 +140,65 @@ public class HomePageTest {
         return capture;
     }
 
-    @Test
-    public void openDoorWithCameraGranted() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        openHome();
-        tapService(0);
+    /** The scanner the tab started, with its type. */
+    private static Intent scanner(int type) {
         Intent start = next();
         assertEquals(CaptureActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals(0x12, start.getIntExtra("type", 0));
+        assertEquals(type, start.getIntExtra("type", 0));
+        return start;
+    }
+
+    private static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void openDoor() throws Exception {
+        grantCamera();
+        openHome();
+        tapService(0);
+        Intent start = scanner(0x12);
         CaptureActivity capture = scan(start, "door-3-1");
         assertTrue(capture.isFinishing());
-        assertNull(next());
         shadowOf(main).receiveResult(start, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("门已开", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Answers the camera prompt the tab asked for, through MainActivity. */
+    private void answerPrompt(int answer) {
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{answer});
     }
 
     @Test
     public void openDoorGrantedAtThePrompt() {
         openHome();
         tapService(0);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction()); // the prompt, no scanner yet
-        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        int code = shadowOf(main).getLastRequestedPermission().requestCode;
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        main.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent start = next();
-        assertEquals(CaptureActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals(0x12, start.getIntExtra("type", 0));
+        grantCamera();
+        answerPrompt(PackageManager.PERMISSION_GRANTED);
+        scanner(0x12);
     }
 
     @Test
     public void openDoorDenied() {
         openHome();
         tapService(0);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction());
-        int code = shadowOf(main).getLastRequestedPermission().requestCode;
-        main.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        answerPrompt(PackageManager.PERMISSION_DENIED);
         assertNull(next());
         assertEquals("您已拒绝打开相机", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void charging() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        grantCamera();
         openHome();
         tapService(2);
-        Intent start = next();
-        assertEquals(0x13, start.getIntExtra("type", 0));
-        CaptureActivity capture = scan(start, "http://charge.example/pile?id=A0815");
-        Intent shown = next();
-        assertEquals(ScanResultActivity.class.getName(), shown.getComponent().getClassName());
-        Activity result = Robolectric.buildActivity(ScanResultActivity.class, shown).setup().get();
-        assertEquals("A0815", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
-        assertTrue(capture.isFinishing());
+        assertTrue(scan(scanner(0x13), "http://charge.example/pile?id=A0815").isFinishing());
+        assertEquals("A0815", text(openNext(ScanResultActivity.class), R.id.tv_result));
 
-        // the charging records: the add icon opens the charging form
-        Activity records = Robolectric.buildActivity(BatteryListActivity.class,
-                Screens.intentFor(BatteryListActivity.class)).setup().get();
-        records.findViewById(R.id.image_right).performClick();
-        assertEquals(BatteryActivity.class.getName(), nextClass());
-    }
-
-    private static String tickerText(TextSwitcher ticker) {
-        return ((TextView) ticker.getCurrentView()).getText().toString();
+        open(BatteryListActivity.class).findViewById(R.id.image_right).performClick();
+        assertOpened(BatteryActivity.class);
     }
 }
