@@ -116,6 +116,8 @@ public class RepairsTest {
 
     @Test
     public void repairPictures() {
+        // FileProvider keeps the folders of the first test that used it in a static cache
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         RepairsActivity form = open(RepairsActivity.class);
         GridView grid = form.findViewById(R.id.gv_gridview);
         shadowOf(grid).performItemClick(0);
