@@ -1,6 +1,7 @@
 package com.valranix.inhabitant.module.main;
 
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 
 import butterknife.BindView;
 
@@ -8,16 +9,17 @@ import com.valranix.inhabitant.R;
 import com.valranix.inhabitant.base.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 图片浏览: pages through the pictures of the "image_urls" extra (ArrayList of String), starting at
- * "image_index"; the title shows the page number, e.g. "2/3".
+ * "image_index"; the title shows the page number, e.g. "2/3". An empty entry (the add cell of the
+ * callers' grids) is not a picture and is left out.
  */
 public class ImagePagerActivity extends BaseActivity {
     @BindView(R.id.vp_image)
     ViewPager vpImage;
-    private List<String> mUrls = new ArrayList<>();
+    protected ArrayList<String> mUrls = new ArrayList<>();
+    protected ImagePagerAdapter mAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -38,15 +40,19 @@ public class ImagePagerActivity extends BaseActivity {
     protected void initData() {
         ArrayList<String> urls = getIntent().getStringArrayListExtra("image_urls");
         if (urls != null) {
-            mUrls.addAll(urls);
+            for (String url : urls) {
+                if (!TextUtils.isEmpty(url)) {
+                    mUrls.add(url);
+                }
+            }
         }
-        int index = getIntent().getIntExtra("image_index", 0);
-        vpImage.setAdapter(new ImagePagerAdapter(this, mUrls));
-        vpImage.setCurrentItem(index);
+        mAdapter = new ImagePagerAdapter(this, mUrls);
+        vpImage.setAdapter(mAdapter);
+        vpImage.setCurrentItem(getIntent().getIntExtra("image_index", 0));
         setPageTitle(vpImage.getCurrentItem());
     }
 
-    private void setPageTitle(int position) {
+    protected void setPageTitle(int position) {
         mTitleBar.titleMiddle.setText((position + 1) + "/" + mUrls.size());
     }
 }
