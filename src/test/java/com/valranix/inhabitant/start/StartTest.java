@@ -122,15 +122,20 @@ public class StartTest {
     public void currentVersionSaysSo() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"status\":0}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
         server.start(8080);
         try {
-            UpdataVersionActivity activity = Robolectric.buildActivity(UpdataVersionActivity.class).setup().get();
-            for (int i = 0; i < 100 && server.getRequestCount() == 0; i++) {
-                Thread.sleep(50);
+            // only the server's answer says the version is current; a failed check keeps the plain line
+            String[] expected = {"当前已是最新版本", "当前版本 V"};
+            for (int n = 1; n <= 2; n++) {
+                UpdataVersionActivity activity = Robolectric.buildActivity(UpdataVersionActivity.class).setup().get();
+                for (int i = 0; i < 100 && server.getRequestCount() < n; i++) {
+                    Thread.sleep(50);
+                }
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(((TextView) activity.findViewById(R.id.tv_version)).getText().toString().startsWith(expected[n - 1]));
             }
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(((TextView) activity.findViewById(R.id.tv_version)).getText().toString().startsWith("当前已是最新版本"));
             assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             server.shutdown();

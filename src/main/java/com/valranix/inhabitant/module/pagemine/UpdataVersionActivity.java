@@ -18,7 +18,8 @@ import retrofit2.Call;
 
 /**
  * 更新版本: the same version check as SplashActivity. Status 1 opens the download screen; any
- * other answer, or a failed request, says the installed version is current.
+ * other answer says the installed version is current. A failed request leaves the plain
+ * "当前版本 V…" line, since the latest version is not known then.
  */
 public class UpdataVersionActivity extends BaseActivity {
     @BindView(R.id.tv_version)
@@ -70,7 +71,6 @@ public class UpdataVersionActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                tvVersion.setText("当前已是最新版本 V" + versionName);
             }
 
             @Override
