@@ -1,6 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs' classes into target/classes, links the app's and the AARs' resources with aapt
 # (R classes into target/generated-sources/r, resources into target/resources.ap_) and tells Robolectric where they are.
+# It also makes the tests' TLS certificate for update.example (target/update-tls.p12), which the test JVM trusts.
 set -e
 cd "$(dirname "$0")/.."
 T=target
@@ -21,6 +22,8 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
     -F $T/resources.ap_ --extra-packages "$extra"
+[ -f $T/update-tls.p12 ] || keytool -genkeypair -alias update.example -keyalg RSA -dname CN=update.example \
+    -ext SAN=dns:update.example -validity 3650 -storetype PKCS12 -keystore $T/update-tls.p12 -storepass changeit
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -41,6 +41,7 @@ public abstract class MyCallback<T> implements Callback<T> {
                 onFailure(1111111, s);
             } catch (IOException e) {
                 e.printStackTrace();
+                onFailure(1111111, "未知错误");
             }
             onComplete();
         }
@@ -50,7 +51,7 @@ public abstract class MyCallback<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t) {
         LogUtils.e("onFailure===:" + t.getMessage());
         // An unresolved host shows a toast, then fails like any other request.
-        if (t.getMessage().contains("Unable to resolve host")) {
+        if (String.valueOf(t.getMessage()).contains("Unable to resolve host")) {
             UIUtils.showToast("服务器链接失败,请稍后重试");
             onFailure(1111111, "服务器链接失败,请稍后重试");
         } else {

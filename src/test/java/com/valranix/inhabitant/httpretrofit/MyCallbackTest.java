@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.valranix.inhabitant.bean.H5Data2;
 
+import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,5 +92,11 @@ public class MyCallbackTest {
         callback.onFailure(null, new UnknownHostException("Unable to resolve host \"update.example\""));
         assertEquals("服务器链接失败,请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals("[failure 1111111 服务器链接失败,请稍后重试, complete]", events.toString());
+    }
+
+    @Test
+    public void failureWithoutAMessageIsUnknownError() {
+        callback.onFailure(null, new SocketException());
+        assertEquals("[failure 1111111 未知错误, complete]", events.toString());
     }
 }

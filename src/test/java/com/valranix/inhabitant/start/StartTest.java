@@ -24,8 +24,13 @@ import com.valranix.inhabitant.module.pagemine.LoginActivity;
 import com.valranix.inhabitant.module.pagemine.UpdataVersionActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.security.KeyStore;
 import java.time.Duration;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -54,6 +59,22 @@ public class StartTest {
         return next;
     }
 
+    /** The update server on update.example:8080, over TLS only, with the certificate the test JVM trusts. */
+    private static MockWebServer updateServer() throws Exception {
+        char[] pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, pass);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        MockWebServer server = new MockWebServer();
+        server.useHttps(tls.getSocketFactory(), false);
+        return server;
+    }
+
     @Test
     public void splashWithoutTokenLeadsToLoginAndRecordsTheVersion() throws Exception {
         // no server listens: the version check fails and the route goes on
@@ -76,9 +97,9 @@ public class StartTest {
 
     @Test
     public void newVersionIsDownloadedAndAForeignApkIsDeleted() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"status\":1,\"url\":\"http://update.example:8080/fwt.apk\"}"));
-        server.enqueue(new MockResponse().setBody("{\"status\":1,\"url\":\"http://update.example:8080/fwt.apk\"}"));
+        MockWebServer server = updateServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"url\":\"https://update.example:8080/fwt.apk\"}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"url\":\"https://update.example:8080/fwt.apk\"}"));
         server.start(8080);
         try {
             Robolectric.buildActivity(SplashActivity.class).setup();
@@ -92,17 +113,22 @@ public class StartTest {
             assertEquals(up.getComponent(), again.getComponent());
             assertEquals(up.getStringExtra("url"), again.getStringExtra("url"));
 
+            // an earlier download's file goes, so the new one is saved under the name the receiver opens
+            File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "fwt.apk");
+            try (FileOutputStream out = new FileOutputStream(apk)) {
+                out.write("an earlier download".getBytes());
+            }
             UpVersionActivity activity = Robolectric.buildActivity(UpVersionActivity.class, up).setup().get();
+            assertFalse(apk.exists());
             DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
             assertEquals(1, shadowOf(dm).getRequestCount());
             long id = ReflectionHelpers.<Long>getField(activity, "mId");
             assertTrue(shadowOf(shadowOf(dm).getRequest(id)).getDestination().getPath().endsWith("/fwt.apk"));
-            assertEquals("http://update.example:8080/fwt.apk", shadowOf(shadowOf(dm).getRequest(id)).getUri().toString());
+            assertEquals("https://update.example:8080/fwt.apk", shadowOf(shadowOf(dm).getRequest(id)).getUri().toString());
             Dialog progress = ShadowDialog.getLatestDialog();
             assertTrue(progress.isShowing());
             assertTrue(progress.findViewById(R.id.tv_precent) instanceof TextView);
 
-            File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "fwt.apk");
             try (FileOutputStream out = new FileOutputStream(apk)) {
                 out.write("not an apk".getBytes());
             }
@@ -120,7 +146,7 @@ public class StartTest {
 
     @Test
     public void currentVersionSaysSo() throws Exception {
-        MockWebServer server = new MockWebServer();
+        MockWebServer server = updateServer();
         server.enqueue(new MockResponse().setBody("{\"status\":0}"));
         server.enqueue(new MockResponse().setResponseCode(500));
         server.start(8080);

@@ -109,7 +109,7 @@ public class SplashActivity extends FragmentActivity {
      */
 
     private void getHttp() {
-        String url = "http://update.example:8080/api/appinfo/getappinfo";
+        String url = "https://update.example:8080/api/appinfo/getappinfo";
         String appname = "ny124";
         Call<H5Data2> call = RetrofitManager.getInstance()
                 .getH5(url, appname);

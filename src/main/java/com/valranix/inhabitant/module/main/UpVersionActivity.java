@@ -42,6 +42,8 @@ public class UpVersionActivity extends BaseActivity {
     private long mId;
     private Dialog mDialog1;
     private SignDialog signDialog;
+    private MyContentObserver downloadChangeObserver;
+    private BroadcastReceiver receiver;
 
     @Override
     protected int getLayoutId() {
@@ -66,7 +68,8 @@ public class UpVersionActivity extends BaseActivity {
         }
 
         /**
-         * ProgressBar.setProgress(int, boolean) exists only from API 24.
+         * ProgressBar.setProgress(int, boolean) exists only from API 24; below it the progress is set
+         * without animation.
          */
         @TargetApi(24)
         @Override
@@ -90,12 +93,19 @@ public class UpVersionActivity extends BaseActivity {
                 x = (float) Math.floor(x * 100);
                 mPrecent.setText(x + "%");
                 //设置进度
-                mProgressBar.setProgress((int) x,true);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    mProgressBar.setProgress((int) x,true);
+                } else {
+                    mProgressBar.setProgress((int) x);
+                }
                 // Because of the floor, 99.9 shows as 99, so the dialog closes only once every
                 // byte has arrived.
                 if (x == 100) {
                     mDialog1.dismiss();
                 }
+            }
+            if (query1 != null) {
+                query1.close();
             }
         }
 
@@ -118,12 +128,14 @@ public class UpVersionActivity extends BaseActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setTitle("红彩");
         request.setDescription("apk正在下载");
-        // The folder and the name "fwt.apk" must match the File the completion receiver opens.
+        // The folder and the name "fwt.apk" must match the File the completion receiver opens, so an
+        // earlier download's file is deleted first (the download manager would pick another name).
+        new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "fwt.apk").delete();
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "fwt.apk");
         mId = mDownloadManager.enqueue(request);
         // The observer watches descendant URIs too, so changes to each download row under
         // my_downloads reach it.
-        MyContentObserver downloadChangeObserver = new MyContentObserver(new Handler());
+        downloadChangeObserver = new MyContentObserver(new Handler());
         getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadChangeObserver);
         //添加广播接收者,接收下载状态
         listener(mId);
@@ -135,6 +147,16 @@ public class UpVersionActivity extends BaseActivity {
         mDialog1.setContentView(inflate);
         mDialog1.setCanceledOnTouchOutside(false);
         mDialog1.show();
+    }
+
+    /**
+     * The observer and the receiver registered by installApp go with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(downloadChangeObserver);
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     /**
@@ -174,7 +196,7 @@ public class UpVersionActivity extends BaseActivity {
     private void listener(long id) {
         // 添加广播接收者监听下载状态
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 下载完成打开 apk

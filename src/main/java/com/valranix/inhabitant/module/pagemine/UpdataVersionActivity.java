@@ -48,7 +48,7 @@ public class UpdataVersionActivity extends BaseActivity {
      * 获取正常app版本信息
      */
     private void getHttp() {
-        String url = "http://update.example:8080/api/appinfo/getappinfo";
+        String url = "https://update.example:8080/api/appinfo/getappinfo";
         String appname = "ny124";
         Call<H5Data2> call = RetrofitManager.getInstance()
                 .getH5(url, appname);

@@ -41,7 +41,7 @@ public class LoginPresenter extends BaseMVPPresenter<LoginContract.View> impleme
 
             @Override
             public void onFailure(int what, String error) {
-
+                view.onfailed(what,error);
             }
         });
     }
