@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.*;
 import android.content.*;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
@@ -152,11 +153,16 @@ public class RepairsTest {
         assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString(), grid.getAdapter().getItem(1));
     }
 
-    /** Holds the record button for millis (RecordingService connects); the note then plays 3 s. */
-    private void record(RepairsActivity form, int millis) {
+    /** RecordingService answers the form's bind. */
+    private void serve() {
         RecordingService service = Robolectric.setupService(RecordingService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RecordingService.class), service.onBind(null));
+    }
+
+    /** Holds the record button for millis (RecordingService connects); the note then plays 3 s. */
+    private void record(RepairsActivity form, int millis) {
+        serve();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         form.findViewById(R.id.iv_speak).performClick();
         PopupWindow recorder = popup();
@@ -200,6 +206,28 @@ public class RepairsTest {
         pass(2000);
         assertTrue(play.isChecked());
         assertEquals("00:02", progress(form));
+    }
+
+    /** First use: the microphone and then storage are asked for; a tap let go at once records nothing. */
+    @Test
+    public void firstVoiceNote() {
+        RepairsActivity form = open(RepairsActivity.class);
+        serve();
+        form.findViewById(R.id.iv_speak).performClick();
+        for (String permission : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+            assertEquals(permission, asked.requestedPermissions[0]);
+            shadowOf(app).grantPermissions(permission);
+            shadowOf(form).receiveResult(next(), Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        }
+        View button = popup().getContentView().findViewById(R.id.record_audio_fab_record);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+        assertFalse(popup().isShowing());
+        assertEquals(View.GONE, form.findViewById(R.id.lt_play).getVisibility());
     }
 
     @Test

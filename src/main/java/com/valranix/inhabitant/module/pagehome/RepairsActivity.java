@@ -306,10 +306,12 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
         } else {
             //stop recording
             mChronometerTime.stop();
-            // recordingservice is assigned only in onServiceConnected, so stopping relies on that
-            // callback having run after the press.
+            // recordingservice is assigned only in onServiceConnected: released before the first
+            // connection, nothing has been recorded and there is nothing to stop.
             unbindService(this);
-            recordingservice.stopRecording();
+            if (recordingservice != null) {
+                recordingservice.stopRecording();
+            }
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -525,10 +527,13 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The audio and storage requests share REQUEST_AUDIO_CODE, and only the first result is
-        // checked. A grant reopens the record popup and the method returns without calling super.
+        // checked. A grant asks for storage while that is still missing, else opens the record
+        // popup, and the method returns without calling super.
         if(requestCode==REQUEST_AUDIO_CODE){
             if(grantResults[0] ==PackageManager.PERMISSION_GRANTED){
-                setRecordPopupWindow();
+                if(new PermissionUtil(this).requestStoragePermission(REQUEST_AUDIO_CODE)){
+                    setRecordPopupWindow();
+                }
             }else if(grantResults[0] ==PackageManager.PERMISSION_DENIED){
                 UIUtils.showToast("您已拒绝录音权限");
             }
