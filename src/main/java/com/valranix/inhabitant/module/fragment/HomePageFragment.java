@@ -434,6 +434,10 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
         // Camera is the only permission requested under this code, so the first result decides.
         // Other request codes go to the base class.
         if (requestCode == REQUEST_CAMERA_CODE) {
+            // an interrupted request delivers empty results
+            if (grantResults.length == 0) {
+                return;
+            }
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openQrcode(SCANTYPE);
             } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {

@@ -526,6 +526,10 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // an interrupted request delivers empty results
+        if (grantResults.length == 0) {
+            return;
+        }
         // The audio and storage requests share REQUEST_AUDIO_CODE, and only the first result is
         // checked. A grant asks for storage while that is still missing, else opens the record
         // popup, and the method returns without calling super.
