@@ -576,7 +576,10 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                 UIUtils.startActivity(intent);
             }
         });
-        hotRecycleview.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        // The row is bound again each time it scrolls back into view: one divider is enough.
+        if (hotRecycleview.getItemDecorationCount() == 0) {
+            hotRecycleview.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        }
 
         hotRecycleview.setAdapter(hotadapter);
 
