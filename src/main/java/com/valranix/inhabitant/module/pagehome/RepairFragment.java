@@ -132,6 +132,7 @@ public class RepairFragment extends BaseFragment {
                         });
                         break;
                     case 2:
+                        tv_button1.setVisibility(View.VISIBLE);
                         tv_button1.setText("催单");
                         tv_button.setText("取消");
                         helper.setText(R.id.tv_stasus, "处理中");
