@@ -24,7 +24,7 @@ public class ScanResultActivity extends BaseActivity {
         result = getIntent().getStringExtra("result");
         // Shows the text after the last "=", or the whole result if it has none. A missing
         // "result" extra throws here.
-        String[] split = result.split("=");
+        String[] split = result.split("=", -1);
         if (split != null) {
             tv_result.setText(split[split.length - 1]);
         }
