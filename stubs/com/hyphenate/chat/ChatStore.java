@@ -14,14 +14,14 @@ public class ChatStore {
     /** The local user: the sender of every message typed on this device. */
     public static final String CURRENT_USER = "me";
 
-    // Keyed by peer id (user or group), in the order the conversations were opened.
+    // Keyed by peer id (user, group or chat room), in the order the conversations were opened.
     private static final Map<String, EMConversation> conversations = new LinkedHashMap<>();
 
-    /** The conversation with this peer, created empty the first time it is asked for. */
-    public static EMConversation getConversation(String conversationId) {
+    /** The conversation with this peer, created empty, of that type, the first time it is asked for. */
+    public static EMConversation getConversation(String conversationId, EMConversation.EMConversationType type) {
         EMConversation conversation = conversations.get(conversationId);
         if (conversation == null) {
-            conversation = new EMConversation(conversationId);
+            conversation = new EMConversation(conversationId, type);
             conversations.put(conversationId, conversation);
         }
         return conversation;

@@ -10,16 +10,27 @@ import java.util.List;
  */
 public class EMConversation {
 
+    /** Who the conversation is with: a user, a group or a chat room. */
+    public enum EMConversationType {
+        Chat, GroupChat, ChatRoom
+    }
+
     private final String conversationId;
+    private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
 
-    EMConversation(String conversationId) {
+    EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
+        this.type = type;
     }
 
     /** The peer's id: the user name or group id this conversation is with. */
     public String conversationId() {
         return conversationId;
+    }
+
+    public EMConversationType getType() {
+        return type;
     }
 
     /** The messages, oldest first (a read-only view that follows later changes). */

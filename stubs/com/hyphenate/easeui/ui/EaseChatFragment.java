@@ -21,12 +21,13 @@ import android.widget.TextView;
 import com.hyphenate.chat.ChatStore;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 
 /**
  * The conversation with one peer: its messages (avatar, sender, text), a text field and a send button.
- * Arguments: "chatType" (int, 1 = single chat) and "userId" (the peer's id).
+ * Arguments: "chatType" (int, 1 = single chat, 2 = group, 3 = chat room) and "userId" (the peer's id).
  */
 public class EaseChatFragment extends EaseBaseFragment {
 
@@ -90,7 +91,7 @@ public class EaseChatFragment extends EaseBaseFragment {
 
     @Override
     protected void setUpView() {
-        conversation = ChatStore.getConversation(toChatUsername);
+        conversation = ChatStore.getConversation(toChatUsername, EaseCommonUtils.getConversationType(chatType));
         adapter = new MessageAdapter();
         messageListView.setAdapter(adapter);
         sendButton.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.valranix.inhabitant.second;
 
+import static com.hyphenate.chat.EMConversation.EMConversationType.Chat;
 import static com.valranix.inhabitant.second.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,7 +66,7 @@ public class ChatTest {
 
     @Test
     public void conversationTapOpensItsChatAndLongPressSaysDelete() {
-        ChatStore.getConversation("王小雨").appendMessage(new EMMessage("王小雨", "明天开会"));
+        ChatStore.getConversation("王小雨", Chat).appendMessage(new EMMessage("王小雨", "明天开会"));
         ListView list = conversations();
         View row = row(list, "王小雨");
         assertEquals("明天开会", cell(row, 1));
@@ -84,7 +85,7 @@ public class ChatTest {
 
     @Test
     public void chatSendsTextAndOpensGroupDetailsAndSenderDetails() {
-        ChatStore.getConversation("阿甘").appendMessage(new EMMessage("阿甘", "在吗"));
+        ChatStore.getConversation("阿甘", Chat).appendMessage(new EMMessage("阿甘", "在吗"));
         ListView list = conversations();
         shadowOf(list).performItemClick(list.getPositionForView(row(list, "阿甘")));
         View screen = next(ChatActivity.class).getWindow().getDecorView();
