@@ -1,6 +1,8 @@
 package com.valranix.inhabitant.second;
 
 import static com.hyphenate.chat.EMConversation.EMConversationType.Chat;
+import static com.hyphenate.chat.EMConversation.EMConversationType.ChatRoom;
+import static com.hyphenate.chat.EMConversation.EMConversationType.GroupChat;
 import static com.valranix.inhabitant.second.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,6 +83,17 @@ public class ChatTest {
         idle();
         assertEquals("长按删除", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void groupAndChatRoomConversationsOpenAsTheirType() {
+        ChatStore.getConversation("宝妈群", GroupChat).appendMessage(new EMMessage("王小雨", "周末聚会"));
+        ChatStore.getConversation("业主大厅", ChatRoom).appendMessage(new EMMessage("阿甘", "欢迎"));
+        ListView list = conversations();
+        shadowOf(list).performItemClick(list.getPositionForView(row(list, "宝妈群")));
+        assertEquals(2, started(ChatActivity.class).getIntExtra("chatType", 0));
+        shadowOf(list).performItemClick(list.getPositionForView(row(list, "业主大厅")));
+        assertEquals(3, started(ChatActivity.class).getIntExtra("chatType", 0));
     }
 
     @Test

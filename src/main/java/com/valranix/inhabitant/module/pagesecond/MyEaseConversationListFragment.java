@@ -11,6 +11,7 @@ import com.valranix.inhabitant.R;
 import com.valranix.inhabitant.utils.UIUtils;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
+import com.hyphenate.easeui.utils.EaseCommonUtils;
 
 /**
  * Conversation list with its title bar hidden. Tapping a conversation opens ChatActivity.
@@ -31,10 +32,10 @@ public class MyEaseConversationListFragment extends EaseConversationListFragment
       @Override
       public void onListItemClicked(EMConversation conversation) {
         Intent intent = new Intent(getActivity(), ChatActivity.class);
-        // The conversation id is sent as "userId", and "chatType" is always 1 whatever the
-        // conversation's own type is.
+        // The conversation id is sent as "userId", and "chatType" follows the conversation's own
+        // type: single chat, group or chat room.
         intent.putExtra("userId",conversation.conversationId());
-        intent.putExtra("chatType",1);
+        intent.putExtra("chatType",EaseCommonUtils.getChatType(conversation));
         UIUtils.startActivity(intent);
       }
     });
