@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -102,6 +103,17 @@ public class FriendsTest {
         rows.getChildAt(1).findViewById(R.id.tv_add).performClick();
         assertEquals("王健林", started(ChatActivity.class).getStringExtra("userId"));
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void groupSearchOpensAGroupChat() {
+        SearchPeopleActivity search = open(SearchPeopleActivity.class, Screens.intentFor(SearchPeopleActivity.class).putExtra("type", 1));
+        RecyclerView rows = search.findViewById(R.id.search_recycleview);
+        assertEquals("宝妈群", text(rows.getChildAt(0), R.id.tv_name));
+        rows.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        Intent chat = started(ChatActivity.class);
+        assertEquals("宝妈群", chat.getStringExtra("userId"));
+        assertEquals(2, chat.getIntExtra("chatType", 0));
     }
 
     @Test

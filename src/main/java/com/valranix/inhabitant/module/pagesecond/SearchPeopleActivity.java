@@ -158,9 +158,9 @@ public class SearchPeopleActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(SearchPeopleActivity.this, ChatActivity.class);
-                        //声明要发起聊天的用户ID
+                        //声明要发起聊天的群ID，chatType 2 为群聊
                         intent.putExtra("userId", entity.getNickname());
-                        intent.putExtra("chatType", 1);
+                        intent.putExtra("chatType", 2);
 
                         UIUtils.startActivity(intent);
                         finish();
