@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.valranix.inhabitant.R;
 import com.valranix.inhabitant.Screens;
@@ -54,6 +55,17 @@ public class CommitteeTest {
         dialog.findViewById(R.id.tv_confirm_ok).performClick();
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Places 1-3 show only a medal, later ones only their number. */
+    private static void assertPlaces(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int place = list.getFirstVisiblePosition() + i;
+            TextView level = list.getChildAt(i).findViewById(R.id.tv_level);
+            assertEquals(place < 3 ? "" : String.valueOf(place + 1), level.getText().toString());
+            assertEquals(place < 3, level.getCompoundDrawables()[0] != null);
+            assertEquals(place < 3, level.getPaddingLeft() == 0);
+        }
     }
 
     private static void type(Activity activity, int id, String value) {
@@ -101,6 +113,19 @@ public class CommitteeTest {
             assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_self).getVisibility());
             assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_self).getVisibility());
         }
+    }
+
+    @Test
+    public void rankRowsKeepTheirOwnPlaceWhenScrolled() {
+        click(open(ElectionActivity.class, Screens.intentFor(ElectionActivity.class)), R.id.image_right);
+        ViewPager pager = next(RankActivity.class).findViewById(R.id.viewpager);
+        ListView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.lv_listview);
+        list.scrollListBy(list.getHeight());
+        idle();
+        assertPlaces(list);
+        list.scrollListBy(-list.getHeight());
+        idle();
+        assertPlaces(list);
     }
 
     @Test

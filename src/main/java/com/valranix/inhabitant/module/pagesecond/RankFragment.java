@@ -88,7 +88,11 @@ public class RankFragment extends BaseFragment {
                     tv_self.setVisibility(View.GONE);
                 }
                 // Positions 0 to 2 get a medal drawable left of tv_level. Every later position
-                // shows the bean's level as text, with 8dp left padding instead of an icon.
+                // shows the bean's level as text, with 8dp left padding instead of an icon. A
+                // reused row may still hold another place's medal, number or padding: cleared first.
+                tv_level.setText("");
+                tv_level.setPadding(0,0,0,0);
+                tv_level.setCompoundDrawables(null, null,null,null);
                 switch (i){
                     case  0: //第一名
                         nav_up = getResources().getDrawable(R.mipmap.rank_level1);
