@@ -135,6 +135,9 @@ public class PersonalHomepageActivity extends BaseActivity {
                 if (i == 1 || i == 3) {
                     lt_contentself.setVisibility(View.GONE);
                     lt_content.setVisibility(View.VISIBLE);
+                } else {
+                    lt_contentself.setVisibility(View.VISIBLE);
+                    lt_content.setVisibility(View.GONE);
                 }
                 // both branches set visibility because row views are recycled, so a GONE left by
                 // position 4 would otherwise carry over to another row
