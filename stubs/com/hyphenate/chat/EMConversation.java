@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class EMConversation {
 
-    /** Who the conversation is with: a user, a group or a chat room. */
+    /** Who the conversation is with: a user, a group or a chat room (the chat screen's "chatType" 1, 2, 3, in order). */
     public enum EMConversationType {
         Chat, GroupChat, ChatRoom
     }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.hyphenate.chat.ChatStore;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 
@@ -91,7 +90,7 @@ public class EaseChatFragment extends EaseBaseFragment {
 
     @Override
     protected void setUpView() {
-        conversation = ChatStore.getConversation(toChatUsername, EaseCommonUtils.getConversationType(chatType));
+        conversation = ChatStore.getConversation(toChatUsername, EMConversation.EMConversationType.values()[chatType - 1]);
         adapter = new MessageAdapter();
         messageListView.setAdapter(adapter);
         sendButton.setOnClickListener(new View.OnClickListener() {

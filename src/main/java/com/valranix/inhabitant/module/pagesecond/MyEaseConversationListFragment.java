@@ -11,7 +11,6 @@ import com.valranix.inhabitant.R;
 import com.valranix.inhabitant.utils.UIUtils;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
-import com.hyphenate.easeui.utils.EaseCommonUtils;
 
 /**
  * Conversation list with its title bar hidden. Tapping a conversation opens ChatActivity.
@@ -35,7 +34,7 @@ public class MyEaseConversationListFragment extends EaseConversationListFragment
         // The conversation id is sent as "userId", and "chatType" follows the conversation's own
         // type: single chat, group or chat room.
         intent.putExtra("userId",conversation.conversationId());
-        intent.putExtra("chatType",EaseCommonUtils.getChatType(conversation));
+        intent.putExtra("chatType",conversation.getType().ordinal() + 1);
         UIUtils.startActivity(intent);
       }
     });

@@ -162,6 +162,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 UIUtils.showToast(adapter.getItem(position).getContent());
             }
         });
+        recycleview.addItemDecoration(new DividerItemDecoration(this, 1));
         // this turns on the load-more callback registered in setSwiprefresh
         adapter.setLoadMore(true);
         recycleview.setAdapter(adapter);
