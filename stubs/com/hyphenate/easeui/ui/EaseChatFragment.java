@@ -26,7 +26,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 
 /**
  * The conversation with one peer: its messages (avatar, sender, text), a text field and a send button.
- * Arguments: "chatType" (int, 1 = single chat) and "userId" (the peer's id).
+ * Arguments: "chatType" (int, 1 = single chat, 2 = group, 3 = chat room) and "userId" (the peer's id).
  */
 public class EaseChatFragment extends EaseBaseFragment {
 
@@ -90,7 +90,7 @@ public class EaseChatFragment extends EaseBaseFragment {
 
     @Override
     protected void setUpView() {
-        conversation = ChatStore.getConversation(toChatUsername);
+        conversation = ChatStore.getConversation(toChatUsername, EMConversation.EMConversationType.values()[chatType - 1]);
         adapter = new MessageAdapter();
         messageListView.setAdapter(adapter);
         sendButton.setOnClickListener(new View.OnClickListener() {

@@ -31,10 +31,10 @@ public class MyEaseConversationListFragment extends EaseConversationListFragment
       @Override
       public void onListItemClicked(EMConversation conversation) {
         Intent intent = new Intent(getActivity(), ChatActivity.class);
-        // The conversation id is sent as "userId", and "chatType" is always 1 whatever the
-        // conversation's own type is.
+        // The conversation id is sent as "userId", and "chatType" follows the conversation's own
+        // type: single chat, group or chat room.
         intent.putExtra("userId",conversation.conversationId());
-        intent.putExtra("chatType",1);
+        intent.putExtra("chatType",conversation.getType().ordinal() + 1);
         UIUtils.startActivity(intent);
       }
     });
