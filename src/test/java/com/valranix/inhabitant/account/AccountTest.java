@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Log in, register, forgot password and change in assets. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +205,45 @@ public class AccountTest {
         tap(forgot, R.id.bt_next);
         idle(1500);
         assertTrue(forgot.isFinishing());
+    }
+
+    /** Registering up to the 800 ms of 设置中 after step two. */
+    private static ActivityController<RegisterActivity> registerUntilTheDelay() {
+        ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class).setup();
+        idle(0);
+        type(register.get(), R.id.et_phone, "13800138000");
+        type(register.get(), R.id.et_phonecode, "123456");
+        tap(register.get(), R.id.bt_next);
+        type(register.get(), R.id.et_password1, "abc123");
+        type(register.get(), R.id.et_password2, "abc123");
+        tap(register.get(), R.id.bt_next);
+        return register;
+    }
+
+    @Test
+    public void leavingDuringTheDelayOfAPasswordStep() {
+        // home pressed, then back to the app: step three shows
+        ActivityController<RegisterActivity> register = registerUntilTheDelay();
+        register.pause().stop();
+        idle(1000);
+        register.start().resume();
+        idle(0);
+        assertTrue(register.get().findViewById(R.id.lt_zuhu) != null);
+        // the phone turned
+        registerUntilTheDelay().recreate();
+        idle(1000);
+
+        ActivityController<ForgetPasswordActivity> forgot = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+        idle(0);
+        type(forgot.get(), R.id.et_phone, "13800138000");
+        type(forgot.get(), R.id.et_phonecode, "123456");
+        tap(forgot.get(), R.id.bt_next);
+        type(forgot.get(), R.id.et_phone, "abc123");
+        type(forgot.get(), R.id.et_phonecode, "abc123");
+        tap(forgot.get(), R.id.bt_next);
+        forgot.recreate();
+        idle(1500);
+        assertEquals("忘记密码", ((TextView) forgot.get().findViewById(R.id.title_middle)).getText().toString());
     }
 
     @Test

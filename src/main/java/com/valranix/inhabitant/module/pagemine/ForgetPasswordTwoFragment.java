@@ -53,12 +53,15 @@ public class ForgetPasswordTwoFragment extends BaseFragment {
                         tv_different.setVisibility(View.INVISIBLE);
                         showLoaddialog("修改中");
                         // After a fixed 1200 ms the dialog is hidden and the host activity
-                        // finished; nothing else is sent from here.
+                        // finished, if this step is still on it (the phone turned makes the
+                        // screen anew); nothing else is sent from here.
                         UIUtils.getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 hideLoaddialog();
-                                getActivity().finish();
+                                if (isAdded()) {
+                                    getActivity().finish();
+                                }
                             }
                         },1200);
                     } else {

@@ -61,17 +61,21 @@ public class RegisterTwoFragment extends BaseFragment {
                         tvDifferent.setVisibility(View.INVISIBLE);
                         showLoaddialog("设置中");
                         // Nothing is saved or passed on. After 800 ms the dialog closes and the
-                        // next step replaces the container.
+                        // next step replaces the container, unless this step has left its screen
+                        // (back, or the screen made anew when the phone turns).
                         UIUtils.getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 hideLoaddialog();
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 RegisterThreeFragment threeFragment = new RegisterThreeFragment();
                                 FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                                 // Named entry, so popBackStack with this name can return here.
                                 fragmentTransaction.addToBackStack(RegisterThreeFragment.class.getSimpleName());
                                 fragmentTransaction.replace(R.id.fl_forgetpassword_container, threeFragment);
-                                fragmentTransaction.commit();
+                                fragmentTransaction.commitAllowingStateLoss();
                             }
                         }, 800);
                     } else {
