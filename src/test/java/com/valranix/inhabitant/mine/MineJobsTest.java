@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -228,12 +230,7 @@ public class MineJobsTest {
         Field parser = SelectHouseEstate2Activity.class.getDeclaredField("thread");
         parser.setAccessible(true);
         ((Thread) parser.get(estates)).join(5000);
-        click(estates, R.id.tv_areaname);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick(); // 确定
-        idle();
-        assertEquals("河南省-郑州市-金水区", text(estates.getWindow().getDecorView(), R.id.tv_areaname));
+        assertEquals("河南省-郑州市-金水区", pickArea(estates));
         assertEquals("搜索", text(estates.getWindow().getDecorView(), R.id.title_right));
         click(estates, R.id.title_right);
         assertEquals("搜索小区", title(openNext(SearchActivity.class)));
@@ -258,6 +255,47 @@ public class MineJobsTest {
         click(owner, R.id.bt_commit);
         assertNext(MyHouseListActivity.class);
         assertTrue(owner.isFinishing());
+    }
+
+    /** Taps the area name and confirms the picker's first choice. */
+    private static String pickArea(Activity estates) {
+        click(estates, R.id.tv_areaname);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick(); // 确定
+        idle();
+        return text(estates.getWindow().getDecorView(), R.id.tv_areaname);
+    }
+
+    /** The estate screen on a slow phone: its area file is read only once let. */
+    public static class SlowEstates extends SelectHouseEstate2Activity {
+        final CountDownLatch read = new CountDownLatch(1);
+
+        @Override
+        public AssetManager getAssets() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                try {
+                    read.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            return super.getAssets();
+        }
+    }
+
+    @Test
+    public void areaPickedWhileTheAreaFileIsRead() {
+        final SlowEstates estates = open(SlowEstates.class, new Intent());
+        new Thread(() -> {
+            try {
+                Thread.sleep(2000); // the file is read two seconds after the tap
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            estates.read.countDown();
+        }).start();
+        assertEquals("河南省-郑州市-金水区", pickArea(estates));
     }
 
     @Test

@@ -149,6 +149,12 @@ public class SelectHouseEstate2Activity extends BaseActivity {
     }
 
     private void showPickerView() {// 弹出选择器
+        // The three lists are filled on the parsing thread: wait for it to end (a small file).
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
