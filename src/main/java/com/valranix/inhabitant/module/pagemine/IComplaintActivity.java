@@ -215,7 +215,7 @@ public class IComplaintActivity extends BaseActivity {
 
         // CAMERA_REQUEST_CODE serves as both the permission request code and the camera request
         // code. A grant retries the photo and returns without calling super.
-        if (requestCode == CAMERA_REQUEST_CODE) {
+        if (requestCode == CAMERA_REQUEST_CODE && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
                 return;

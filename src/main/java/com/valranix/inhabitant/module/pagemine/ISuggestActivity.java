@@ -227,7 +227,7 @@ public class ISuggestActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == CAMERA_REQUEST_CODE) {
+        if (requestCode == CAMERA_REQUEST_CODE && grantResults.length > 0) {
             // On a grant the photo is retried and super is skipped. A denial shows a toast and
             // falls through to super.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
