@@ -14,11 +14,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     FrameLayout fl_forgetpassword_container;
     private ForgetPasswordOneFragment forgetPasswordOneFragment;
     /**
-     * Static fields: each initView overwrites them with the newest instance's manager and
-     * transaction.
+     * This screen's manager and the transaction that puts the first step in.
      */
-    public static FragmentManager fm;
-    public static FragmentTransaction transaction;
+    public FragmentManager fm;
+    public FragmentTransaction transaction;
 
 
     @Override
