@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,23 +197,45 @@ public class MineJobsTest {
         waitForImage(head);
     }
 
-    @Test
-    public void cameraPhotoBecomesTheHead() throws Exception {
+    /** 拍照 in the open picture dialog: the camera writes the photo where it is told. */
+    private static Intent takePhoto(Activity a) throws Exception {
         // FileProvider keeps the folders of the first test that used it in a static cache
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        PersonActivity person = open(PersonActivity.class);
-        click(person, R.id.lt_head);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_picture_camera);
         Intent capture = next();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        // The camera writes the photo where it is told.
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = person.getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = a.getContentResolver().openOutputStream(output)) {
             out.write(PNG);
         }
-        shadowOf(person).receiveResult(capture, Activity.RESULT_OK, null);
+        return capture;
+    }
+
+    @Test
+    public void cameraPhotoBecomesTheHead() throws Exception {
+        PersonActivity person = open(PersonActivity.class);
+        click(person, R.id.lt_head);
+        shadowOf(person).receiveResult(takePhoto(person), Activity.RESULT_OK, null);
         waitForImage((ImageView) person.findViewById(R.id.iv_head));
+    }
+
+    @Test
+    public void photoTakenWhileThePhoneTurns() throws Exception {
+        ActivityController<PersonActivity> person = Robolectric.buildActivity(PersonActivity.class).setup();
+        click(person.get(), R.id.lt_head);
+        Intent capture = takePhoto(person.get());
+        person.recreate();
+        shadowOf(person.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        waitForImage((ImageView) person.get().findViewById(R.id.iv_head));
+        for (Class<? extends Activity> cls : Arrays.asList(IComplaintActivity.class, ISuggestActivity.class)) {
+            ActivityController<? extends Activity> form = Robolectric.buildActivity(cls).setup();
+            tap(list(form.get(), R.id.gv_gridview), 0);
+            capture = takePhoto(form.get());
+            form.recreate();
+            shadowOf(form.get()).receiveResult(capture, Activity.RESULT_OK, null);
+            assertEquals(2, list(form.get(), R.id.gv_gridview).getCount()); // the photo and the add cell
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valranix.inhabitant.module.pagemine;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -126,6 +127,20 @@ public class PersonActivity extends BaseActivity {
             imageUri = FileUtils.getUriForFile(getApplicationContext(), file);
             PhotoUtils.takePicture(this, imageUri, CAMERA_REQUEST_CODE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The screen is made anew when the phone turns while the camera is open: keep where the
+        // photo goes.
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
     }
 
     @Override
