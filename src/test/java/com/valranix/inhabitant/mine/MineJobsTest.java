@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -41,6 +42,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,23 +197,45 @@ public class MineJobsTest {
         waitForImage(head);
     }
 
-    @Test
-    public void cameraPhotoBecomesTheHead() throws Exception {
+    /** 拍照 in the open picture dialog: the camera writes the photo where it is told. */
+    private static Intent takePhoto(Activity a) throws Exception {
         // FileProvider keeps the folders of the first test that used it in a static cache
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        PersonActivity person = open(PersonActivity.class);
-        click(person, R.id.lt_head);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_picture_camera);
         Intent capture = next();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        // The camera writes the photo where it is told.
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = person.getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = a.getContentResolver().openOutputStream(output)) {
             out.write(PNG);
         }
-        shadowOf(person).receiveResult(capture, Activity.RESULT_OK, null);
+        return capture;
+    }
+
+    @Test
+    public void cameraPhotoBecomesTheHead() throws Exception {
+        PersonActivity person = open(PersonActivity.class);
+        click(person, R.id.lt_head);
+        shadowOf(person).receiveResult(takePhoto(person), Activity.RESULT_OK, null);
         waitForImage((ImageView) person.findViewById(R.id.iv_head));
+    }
+
+    @Test
+    public void photoTakenWhileThePhoneTurns() throws Exception {
+        ActivityController<PersonActivity> person = Robolectric.buildActivity(PersonActivity.class).setup();
+        click(person.get(), R.id.lt_head);
+        Intent capture = takePhoto(person.get());
+        person.recreate();
+        shadowOf(person.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        waitForImage((ImageView) person.get().findViewById(R.id.iv_head));
+        for (Class<? extends Activity> cls : Arrays.asList(IComplaintActivity.class, ISuggestActivity.class)) {
+            ActivityController<? extends Activity> form = Robolectric.buildActivity(cls).setup();
+            tap(list(form.get(), R.id.gv_gridview), 0);
+            capture = takePhoto(form.get());
+            form.recreate();
+            shadowOf(form.get()).receiveResult(capture, Activity.RESULT_OK, null);
+            assertEquals(2, list(form.get(), R.id.gv_gridview).getCount()); // the photo and the add cell
+        }
     }
 
     @Test
@@ -228,12 +254,7 @@ public class MineJobsTest {
         Field parser = SelectHouseEstate2Activity.class.getDeclaredField("thread");
         parser.setAccessible(true);
         ((Thread) parser.get(estates)).join(5000);
-        click(estates, R.id.tv_areaname);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick(); // 确定
-        idle();
-        assertEquals("河南省-郑州市-金水区", text(estates.getWindow().getDecorView(), R.id.tv_areaname));
+        assertEquals("河南省-郑州市-金水区", pickArea(estates));
         assertEquals("搜索", text(estates.getWindow().getDecorView(), R.id.title_right));
         click(estates, R.id.title_right);
         assertEquals("搜索小区", title(openNext(SearchActivity.class)));
@@ -258,6 +279,47 @@ public class MineJobsTest {
         click(owner, R.id.bt_commit);
         assertNext(MyHouseListActivity.class);
         assertTrue(owner.isFinishing());
+    }
+
+    /** Taps the area name and confirms the picker's first choice. */
+    private static String pickArea(Activity estates) {
+        click(estates, R.id.tv_areaname);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick(); // 确定
+        idle();
+        return text(estates.getWindow().getDecorView(), R.id.tv_areaname);
+    }
+
+    /** The estate screen on a slow phone: its area file is read only once let. */
+    public static class SlowEstates extends SelectHouseEstate2Activity {
+        final CountDownLatch read = new CountDownLatch(1);
+
+        @Override
+        public AssetManager getAssets() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                try {
+                    read.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            return super.getAssets();
+        }
+    }
+
+    @Test
+    public void areaPickedWhileTheAreaFileIsRead() {
+        final SlowEstates estates = open(SlowEstates.class, new Intent());
+        new Thread(() -> {
+            try {
+                Thread.sleep(2000); // the file is read two seconds after the tap
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            estates.read.countDown();
+        }).start();
+        assertEquals("河南省-郑州市-金水区", pickArea(estates));
     }
 
     @Test
