@@ -76,7 +76,7 @@ public class SplashActivity extends FragmentActivity {
         // stored one. A different value marks a first launch after install or upgrade; a match
         // writes "false".
         versionCode = TelManagerUtils.getVersionCode(this) + "";
-        String versionCode1 = (String) SPutils.get("versioncode");//本地版本号
+        String versionCode1 = SPutils.get("versioncode");//本地版本号
         if (versionCode.equals(versionCode1)) {
             SPutils.put("isfirst", "false");
         } else {
