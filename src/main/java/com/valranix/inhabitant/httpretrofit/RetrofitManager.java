@@ -108,11 +108,11 @@ public class RetrofitManager {
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 // header() replaces any existing "token" header, and OkHttp rejects a null value.
-                Request requestWithUserAgent = request.newBuilder()
+                Request requestWithToken = request.newBuilder()
                         .header("token", SPutils.get(Ckey.TOKEN))
                         .method(request.method(), request.body())
                         .build();
-                return chain.proceed(requestWithUserAgent);
+                return chain.proceed(requestWithToken);
             }
         };
     }
