@@ -451,7 +451,6 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity = getActivity();
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_OPENDOR_CODE) {
             UIUtils.showToast("门已开");
         }
