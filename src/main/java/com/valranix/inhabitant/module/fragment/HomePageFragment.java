@@ -577,7 +577,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
         });
         // The row is bound again each time it scrolls back into view: one divider is enough.
         if (hotRecycleview.getItemDecorationCount() == 0) {
-            hotRecycleview.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+            hotRecycleview.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         }
 
         hotRecycleview.setAdapter(hotadapter);
