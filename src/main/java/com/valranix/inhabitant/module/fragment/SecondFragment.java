@@ -86,8 +86,8 @@ public class SecondFragment extends BaseFragmentForMain {
         // by hand. The walk relies on TabLayout's internal layout: child 0 is the tab strip, each
         // tab a LinearLayout whose child 1 is the title TextView. If that layout changes, these
         // casts throw.
-        View view2 = tablayout.getChildAt(0);//得到tablayout的第一层
-        LinearLayout mlinearlayout = (LinearLayout) view2;
+        View tabStrip = tablayout.getChildAt(0);//得到tablayout的第一层
+        LinearLayout mlinearlayout = (LinearLayout) tabStrip;
         View ma = mlinearlayout.getChildAt(0);
         LinearLayout mlater = (LinearLayout) ma;
         View ma2 = mlater.getChildAt(1);
@@ -97,8 +97,8 @@ public class SecondFragment extends BaseFragmentForMain {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
-                View view2 = tablayout.getChildAt(0);//得到tablayout的第一层
-                LinearLayout mlinearlayout = (LinearLayout) view2;
+                View tabStrip = tablayout.getChildAt(0);//得到tablayout的第一层
+                LinearLayout mlinearlayout = (LinearLayout) tabStrip;
                 View ma = mlinearlayout.getChildAt(tab.getPosition());
                 LinearLayout mlater = (LinearLayout) ma;
                 View ma2 = mlater.getChildAt(1);
@@ -116,8 +116,8 @@ public class SecondFragment extends BaseFragmentForMain {
             // Resets the title of the tab being left, so only one tab looks selected.
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                View view2 = tablayout.getChildAt(0);//得到tablayout的第一层
-                LinearLayout mlinearlayout = (LinearLayout) view2;
+                View tabStrip = tablayout.getChildAt(0);//得到tablayout的第一层
+                LinearLayout mlinearlayout = (LinearLayout) tabStrip;
                 View ma = mlinearlayout.getChildAt(tab.getPosition());
                 LinearLayout mlater = (LinearLayout) ma;
                 View ma2 = mlater.getChildAt(1);
