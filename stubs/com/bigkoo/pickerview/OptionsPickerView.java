@@ -77,7 +77,7 @@ public class OptionsPickerView {
             // The texts are only picked, never typed.
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             // The wheel's colours, text size and divider height can be set from API 29 on.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (builder.textColorCenter != null) {
                     wheel.setTextColor(builder.textColorCenter);
                 }
@@ -218,7 +218,7 @@ public class OptionsPickerView {
 
         WheelsLayout(Context context, Integer dividerColor) {
             super(context);
-            if (dividerColor != null && Build.VERSION.SDK_INT >= 29) {
+            if (dividerColor != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 dividerPaint = new Paint();
                 dividerPaint.setColor(dividerColor);
                 dividerPaint.setStrokeWidth(Math.max(1, context.getResources().getDisplayMetrics().density));
