@@ -29,8 +29,8 @@ public class UIUtils {
         mForeground = null;
     }
 
-    public static void setForeground(Activity a) {
-        mForeground = new WeakReference<>(a);
+    public static void setForeground(Activity activity) {
+        mForeground = new WeakReference<>(activity);
     }
 
     /**
