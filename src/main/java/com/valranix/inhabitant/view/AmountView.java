@@ -52,12 +52,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_decrease) {
+        int id = v.getId();
+        if (id == R.id.btn_decrease) {
             if (amount > 1) {
                 setAmount(amount - 1);
             }
-        } else if (i == R.id.btn_increase) {
+        } else if (id == R.id.btn_increase) {
             if (amount < goods_storage) {
                 setAmount(amount + 1);
             }
