@@ -107,13 +107,13 @@ public class MessageActivity extends BaseActivity {
                     Intent intent = new Intent(MessageActivity.this, ChatActivity.class);
                     // The row title is passed as the chat user id, so this title also serves as
                     // the chat identifier.
-                    intent.putExtra("userId",((MessageBean) adapter.getItem(position)).getTitle());//表示跟谁聊天
+                    intent.putExtra("userId",adapter.getItem(position).getTitle());//表示跟谁聊天
                     intent.putExtra("chatType", 1);//表示是联系人聊天
                     UIUtils.startActivity(intent);
                 }else{
                     Intent intent = new Intent(MessageActivity.this,MessageDetailActivity.class);
                     // The detail page receives only the row title.
-                    intent.putExtra("title",((MessageBean) adapter.getItem(position)).getTitle());
+                    intent.putExtra("title",adapter.getItem(position).getTitle());
                     UIUtils.startActivity(intent);
                 }
 

@@ -18,7 +18,6 @@ import com.valranix.inhabitant.utils.UIUtils;
 import com.valranix.inhabitant.view.DividerItemDecoration;
 import com.valranix.inhabitant.view.SwipRefreshViewCommon;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,8 +191,7 @@ public class RepairFragment extends BaseFragment {
                 // The tapped item is passed under the extra key "data", so the detail screen must
                 // read the same key.
                 Intent intent = new Intent(getContext(), RepairDetailActivity.class);
-                // The cast throws at click time unless RepairBean implements Serializable.
-                intent.putExtra("data", (Serializable) adapter.getItem(position));
+                intent.putExtra("data", adapter.getItem(position));
                 UIUtils.startActivity(intent);
             }
         });

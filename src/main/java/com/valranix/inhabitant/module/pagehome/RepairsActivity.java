@@ -185,7 +185,7 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
         gvGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (TextUtils.isEmpty((CharSequence) adapter.getItem(position))){
+                if (TextUtils.isEmpty(adapter.getItem(position))){
                     PictureSelectDialog dialog=new PictureSelectDialog(RepairsActivity.this,R.style.MyDialogStyle);
                     dialog.setOnItemClickListener(new PictureSelectDialog.OnItemClickListener() {
                         @Override

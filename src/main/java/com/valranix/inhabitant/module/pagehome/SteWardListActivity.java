@@ -112,8 +112,8 @@ public class SteWardListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(SteWardListActivity.this, FriendDetailActivity.class);
-                intent.putExtra("username", ((ContactsListBean.DataBeanX.DataBean) adapter.getItem(i)).getNickname());
-                intent.putExtra("url", ((ContactsListBean.DataBeanX.DataBean) adapter.getItem(i)).getPhoto());
+                intent.putExtra("username", adapter.getItem(i).getNickname());
+                intent.putExtra("url", adapter.getItem(i).getPhoto());
                 intent.putExtra("type", 1);
                 UIUtils.startActivity(intent);
             }
