@@ -40,7 +40,7 @@ public class RepairFragment extends BaseFragment {
         // empty. This throws if the fragment was created without an arguments bundle.
         key = getArguments().getInt("key");
         recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
-        recycleview.addItemDecoration(new DividerItemDecoration(getContext(), 1, UIUtils.dip2px(10)));
+        recycleview.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, UIUtils.dip2px(10)));
         // The list must be filled before initAdapter builds the adapter from it.
         getData();
         initAdapter();
