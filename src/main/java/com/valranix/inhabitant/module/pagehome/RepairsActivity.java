@@ -216,9 +216,9 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
             }
         });
     }
-    protected void imageBrower(int position, ArrayList<String> urls2) {
+    protected void imageBrower(int position, ArrayList<String> urls) {
         Intent intent = new Intent(this, ImagePagerDeleteActivity.class);
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         UIUtils.startActivityForResult(intent,REQUEST_CODE_PREVIEW);
     }
