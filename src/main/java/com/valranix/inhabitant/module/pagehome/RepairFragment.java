@@ -18,7 +18,6 @@ import com.valranix.inhabitant.utils.UIUtils;
 import com.valranix.inhabitant.view.DividerItemDecoration;
 import com.valranix.inhabitant.view.SwipRefreshViewCommon;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class RepairFragment extends BaseFragment {
         // empty. This throws if the fragment was created without an arguments bundle.
         key = getArguments().getInt("key");
         recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
-        recycleview.addItemDecoration(new DividerItemDecoration(getContext(), 1, UIUtils.dip2px(10)));
+        recycleview.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, UIUtils.dip2px(10)));
         // The list must be filled before initAdapter builds the adapter from it.
         getData();
         initAdapter();
@@ -192,8 +191,7 @@ public class RepairFragment extends BaseFragment {
                 // The tapped item is passed under the extra key "data", so the detail screen must
                 // read the same key.
                 Intent intent = new Intent(getContext(), RepairDetailActivity.class);
-                // The cast throws at click time unless RepairBean implements Serializable.
-                intent.putExtra("data", (Serializable) adapter.getItem(position));
+                intent.putExtra("data", adapter.getItem(position));
                 UIUtils.startActivity(intent);
             }
         });
