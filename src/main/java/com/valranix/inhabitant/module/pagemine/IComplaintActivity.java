@@ -1,6 +1,7 @@
 package com.valranix.inhabitant.module.pagemine;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class IComplaintActivity extends BaseActivity {
                                                     .maxSelectable(4 - imagesListAll.size())
                                                     .gridExpectedSize(
                                                             getResources().getDimensionPixelSize(R.dimen.dp_120))
-                                                    .restrictOrientation(-1)
+                                                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                                     .thumbnailScale(0.85f)
                                                     .imageEngine(new PicassoEngine())
                                                     .forResult(REQUEST_CODE_CHOOSE);
