@@ -145,7 +145,7 @@ public class IComplaintActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tapping the empty add cell opens the source choice; tapping a picture opens the
                 // preview screen.
-                if (TextUtils.isEmpty((CharSequence) adapter.getItem(position))) {
+                if (TextUtils.isEmpty(adapter.getItem(position))) {
                     new PictureSelectDialog(IComplaintActivity.this, R.style.MyDialogStyle).
                             setOnItemClickListener(new PictureSelectDialog.OnItemClickListener() {
                                 @Override

@@ -155,7 +155,7 @@ public class ISuggestActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // An empty entry is the add tile and opens the source picker. Any other entry
                 // opens the preview.
-                if (TextUtils.isEmpty((CharSequence) adapter.getItem(position))) {
+                if (TextUtils.isEmpty(adapter.getItem(position))) {
                     final PictureSelectDialog pictureSelectDialog = new PictureSelectDialog(ISuggestActivity.this, R.style.MyDialogStyle);
                     pictureSelectDialog.setOnItemClickListener(new PictureSelectDialog.OnItemClickListener() {
                         @Override
