@@ -196,10 +196,10 @@ public class ISuggestActivity extends BaseActivity {
     }
 
     //   放大图片浏览
-    protected void imageBrower(int position, ArrayList<String> urls2) {
+    protected void imageBrower(int position, ArrayList<String> urls) {
         Intent intent = new Intent(this, ImagePagerDeleteActivity.class);
         // The receiving screen reads these extras by key, so the names must match on both sides.
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         UIUtils.startActivityForResult(intent, REQUEST_CODE_PREVIEW);
     }
