@@ -155,7 +155,7 @@ public class ISuggestActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // An empty entry is the add tile and opens the source picker. Any other entry
                 // opens the preview.
-                if (TextUtils.isEmpty((CharSequence) adapter.getItem(position))) {
+                if (TextUtils.isEmpty(adapter.getItem(position))) {
                     final PictureSelectDialog pictureSelectDialog = new PictureSelectDialog(ISuggestActivity.this, R.style.MyDialogStyle);
                     pictureSelectDialog.setOnItemClickListener(new PictureSelectDialog.OnItemClickListener() {
                         @Override
@@ -196,10 +196,10 @@ public class ISuggestActivity extends BaseActivity {
     }
 
     //   放大图片浏览
-    protected void imageBrower(int position, ArrayList<String> urls2) {
+    protected void imageBrower(int position, ArrayList<String> urls) {
         Intent intent = new Intent(this, ImagePagerDeleteActivity.class);
         // The receiving screen reads these extras by key, so the names must match on both sides.
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         UIUtils.startActivityForResult(intent, REQUEST_CODE_PREVIEW);
     }
