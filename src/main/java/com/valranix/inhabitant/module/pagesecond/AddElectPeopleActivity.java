@@ -109,13 +109,13 @@ public class AddElectPeopleActivity extends BaseActivity {
         commonPopupWindow = new CommonPopupWindow(this, R.layout.layout_listview);
         commonPopupWindow.setWidth(UIUtils.dip2px(200));
         commonPopupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bgwhite_oval_b));
-        View view2 = commonPopupWindow.getMenuView();
+        View menuView = commonPopupWindow.getMenuView();
         // This is the ListView inside the popup's menu view, not a view of the activity layout.
-        ListView lv_listview = (ListView) view2.findViewById(R.id.lv_listview);
+        ListView lv_listview = (ListView) menuView.findViewById(R.id.lv_listview);
         CommonAdapter commonAdapter = new CommonAdapter<String>(this, listdatapolit, R.layout.item_textview) {
             @Override
-            public void convert(ViewHolder holder, String o, int position) {
-                holder.setText(R.id.textview, o);
+            public void convert(ViewHolder holder, String item, int position) {
+                holder.setText(R.id.textview, item);
             }
         };
         lv_listview.setAdapter(commonAdapter);

@@ -88,7 +88,7 @@ public class PostActivity extends BaseActivity {
             private ImageView iv_image;
 
             @Override
-            public void convert(ViewHolder holder, String o, int postion) {
+            public void convert(ViewHolder holder, String item, int postion) {
                 iv_image = holder.getView(R.id.iv_image);
                 ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, for both width and height.
@@ -99,7 +99,7 @@ public class PostActivity extends BaseActivity {
 
                 // An empty string marks the add cell. Any other entry is an image path given to
                 // the holder.
-                if (TextUtils.isEmpty(o)) {
+                if (TextUtils.isEmpty(item)) {
                     holder.setImage(R.id.iv_image, R.mipmap.addimage_add);
                     iv_image.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -117,7 +117,7 @@ public class PostActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    holder.setImage(R.id.iv_image, o);
+                    holder.setImage(R.id.iv_image, item);
                 }
             }
         };
