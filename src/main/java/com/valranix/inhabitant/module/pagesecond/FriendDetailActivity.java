@@ -123,7 +123,7 @@ public class FriendDetailActivity extends BaseActivity {
 
             @Override
             public void convert(CommonRecyclerViewHolder holder, final String item, int position) {
-                iv_image = (ImageView) holder.getView(R.id.iv_image);
+                iv_image = holder.getView(R.id.iv_image);
                 GlideImgManager.loadImage(FriendDetailActivity.this, item, iv_image);
                 // Tapping any picture opens the same page as the friend-circle row.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

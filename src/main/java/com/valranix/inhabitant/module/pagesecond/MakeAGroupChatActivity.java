@@ -116,7 +116,7 @@ public class MakeAGroupChatActivity extends BaseActivity {
 
             @Override
             public void convert(final CommonRecyclerViewHolder holder, final ContactsListBean.DataBeanX.DataBean entity, final int position) {
-                cb_agreement = (CheckBox) holder.getView(R.id.cb_agreement);
+                cb_agreement = holder.getView(R.id.cb_agreement);
                 holder.setText(R.id.tv_name, entity.getNickname());
                 holder.setImage(R.id.head_view, entity.getPhoto());
                 // The box is set from the entity on every bind, so a recycled view never keeps

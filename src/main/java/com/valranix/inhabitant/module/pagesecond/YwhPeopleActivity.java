@@ -85,8 +85,8 @@ public class YwhPeopleActivity extends BaseActivity {
             public void convert(ViewHolder holder, final ContactsListBean.DataBeanX.DataBean item, int i) {
                 holder.setText(R.id.tv_name, item.getNickname());
                 holder.setImage(R.id.head_view, item.getPhoto());
-                tv_number = (TextView) holder.getView(R.id.tv_number);
-                iv_sendmessage = (ImageView) holder.getView(R.id.iv_sendmessage);
+                tv_number = holder.getView(R.id.tv_number);
+                iv_sendmessage = holder.getView(R.id.iv_sendmessage);
                 tv_number.setVisibility(View.VISIBLE);
                 tv_number.setText(item.getSign());
                 iv_sendmessage.setVisibility(View.VISIBLE);

@@ -135,14 +135,14 @@ public class AttentionDetailActivity extends BaseActivity {
                         holder.setText(R.id.tv_title, socialcircleAttentionBean.getContent());
                         holder.setText(R.id.tv_content, socialcircleAttentionBean.getContent());
 
-                        lv_listview = (ListView) holder.getView(R.id.lv_listview);
+                        lv_listview = holder.getView(R.id.lv_listview);
                         lv_listview.setFocusable(false);
                         // Post images are drawable resource ids, shown through setImageResource at
                         // a minimum height of 500 pixels.
                         lv_listview.setAdapter(new CommonAdapter<Integer>(AttentionDetailActivity.this, socialcircleAttentionBean.getImages(), R.layout.item_imageview) {
                             @Override
                             public void convert(ViewHolder holder, Integer item, int i) {
-                                ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
+                                ImageView imageView = holder.getView(R.id.iv_image);
                                 imageView.setMinimumHeight(500);
                                 imageView.setImageResource(item);
                             }
@@ -162,7 +162,7 @@ public class AttentionDetailActivity extends BaseActivity {
                         });
 
                         //关注
-                        tvAdd = (TextView) holder.getView(R.id.tv_add);
+                        tvAdd = holder.getView(R.id.tv_add);
                         tvAdd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -187,7 +187,7 @@ public class AttentionDetailActivity extends BaseActivity {
                         holder.setText(R.id.tv_time, "09-25 13:00");
                         holder.setImage(R.id.head_view, R.mipmap.attention_head1);
                         holder.setText(R.id.tv_contentevaluate, "示例公司真是太好了,小区问题有地方反馈了");
-                        ImageView iv_evaluate = (ImageView) holder.getView(R.id.iv_evaluate);
+                        ImageView iv_evaluate = holder.getView(R.id.iv_evaluate);
                         iv_evaluate.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -200,7 +200,7 @@ public class AttentionDetailActivity extends BaseActivity {
                         holder.setText(R.id.tv_time, "09-25 11:00");
                         holder.setImage(R.id.head_view, R.mipmap.attention_head2);
                         holder.setText(R.id.tv_contentevaluate, "回复@迷路的咪咪鼠:你说的太好了,忍不住给你鼓掌");
-                        ImageView iv_evaluate1 = (ImageView) holder.getView(R.id.iv_evaluate);
+                        ImageView iv_evaluate1 = holder.getView(R.id.iv_evaluate);
                         iv_evaluate1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

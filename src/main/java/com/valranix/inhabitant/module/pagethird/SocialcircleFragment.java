@@ -143,8 +143,8 @@ public class SocialcircleFragment extends BaseFragment {
 
             @Override
             public void convert(final CommonRecyclerViewHolder holder, SocialcircleAttentionBean b, int position) {
-                gv_gridview = (NoScrollGridView) holder.getView(R.id.gv_gridview);
-                iv_imagelogo = (ImageView) holder.getView(R.id.iv_imagelogo);
+                gv_gridview = holder.getView(R.id.gv_gridview);
+                iv_imagelogo = holder.getView(R.id.iv_imagelogo);
                 holder.setText(R.id.tv_nickname, b.getNickname());
                 holder.setText(R.id.tv_time, b.getTime());
                 holder.setText(R.id.tv_evaluate, b.getEvaluate() + "评论");
@@ -277,7 +277,7 @@ public class SocialcircleFragment extends BaseFragment {
 
             @Override
             public void convert(CommonRecyclerViewHolder holder, SocialcircleAttentionBean b, int position) {
-                iv_imagelogo = (ImageView) holder.getView(R.id.iv_imagelogo);
+                iv_imagelogo = holder.getView(R.id.iv_imagelogo);
                 holder.setText(R.id.tv_grouptitle, b.getTitle());
                 holder.setText(R.id.tv_groupnumber, b.getNickname() + "·" + b.getEvaluate() + "评论");
                 // Only the first image is shown; an empty list hides the thumbnail, and a null
@@ -286,9 +286,8 @@ public class SocialcircleFragment extends BaseFragment {
                     iv_imagelogo.setVisibility(View.GONE);
                 } else {
                     iv_imagelogo.setVisibility(View.VISIBLE);
-                    // The image list is cast to Integer here and in setAdapter1, so it must hold
-                    // drawable resource ids.
-                    holder.setImage(R.id.iv_imagelogo, (Integer) b.getImages().get(0));
+                    // The image list holds drawable resource ids, here and in setAdapter1.
+                    holder.setImage(R.id.iv_imagelogo, b.getImages().get(0));
                 }
 
             }
