@@ -60,7 +60,7 @@ public class ContactsListFragment extends BaseFragment {
     protected void initView() {
         navView.setTextView(tvshow);
         rvView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        rvView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
 
         // getContactlist calls into this helper. It must exist before initData runs.

@@ -63,7 +63,7 @@ public class PersonalHomepageActivity extends BaseActivity {
         GlideImgManager.glideLoader(this,imagurl,headView,1);
         tvName.setText(username);
         recycleview.setLayoutManager(new LinearLayoutManager(this));
-        recycleview.addItemDecoration(new DividerItemDecoration(this,1));
+        recycleview.addItemDecoration(new DividerItemDecoration(this,LinearLayoutManager.VERTICAL));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 UIUtils.showToast(adapter.getItem(position).getContent());
             }
         });
-        recycleview.addItemDecoration(new DividerItemDecoration(this, 1));
+        recycleview.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // this turns on the load-more callback registered in setSwiprefresh
         adapter.setLoadMore(true);
         recycleview.setAdapter(adapter);

@@ -192,7 +192,7 @@ public class SocialcircleFragment extends BaseFragment {
         });
         // Item decorations add up on a RecyclerView, so this must run only once per view; initData
         // is the only caller.
-        view.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        view.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapterAttention.setLoadMore(true);
         view.setAdapter(adapterAttention);
     }
@@ -303,7 +303,7 @@ public class SocialcircleFragment extends BaseFragment {
             }
         });
         // Added once, from initData; a second call would stack another divider.
-        view.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        view.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapterhot.setLoadMore(true);
         view.setAdapter(adapterhot);
 
