@@ -91,9 +91,8 @@ public class PostActivity extends BaseActivity {
             public void convert(ViewHolder holder, String item, int postion) {
                 iv_image = holder.getView(R.id.iv_image);
                 ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, for both width and height.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 iv_image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 iv_image.setLayoutParams(layoutParams);
 
