@@ -123,7 +123,7 @@ public class YwhPeopleActivity extends BaseActivity {
         // Builds a fixed list of six committee members; sign is the role shown in tv_number, and
         // photo is loaded into head_view.
         ContactsListBean bean = new ContactsListBean();
-        ContactsListBean.DataBeanX x = new ContactsListBean.DataBeanX();
+        ContactsListBean.DataBeanX dataBeanX = new ContactsListBean.DataBeanX();
         listdata = new ArrayList<>();
 
         ContactsListBean.DataBeanX.DataBean bd = new ContactsListBean.DataBeanX.DataBean();
@@ -164,9 +164,9 @@ public class YwhPeopleActivity extends BaseActivity {
         bd5.setPhoto("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1542100767322&di=13a1b863310d777021e7406368e681ec&imgtype=0&src=http%3A%2F%2Fimage.biaobaiju.com%2Fuploads%2F20180802%2F01%2F1533145506-zkxHQlYhyF.jpg");
         listdata.add(bd5);
 
-        x.setData(listdata);
+        dataBeanX.setData(listdata);
 
-        bean.setData(x);
+        bean.setData(dataBeanX);
         adapter.reloadListView(bean.getData().getData(), true);
     }
 

@@ -266,9 +266,9 @@ public class AttentionDetailActivity extends BaseActivity {
      */
     private void showEvaluatePopup(String edithinttext) {
         //显示软键盘
-        InputMethodManager m = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the current keyboard state rather than forcing it open.
-        m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         CommonPopupWindow window = new CommonPopupWindow(this, R.layout.popup_wvaluate);
         final View menuView = window.getMenuView();
         final EditText et_edittext = (EditText) menuView.findViewById(R.id.et_edittext);
