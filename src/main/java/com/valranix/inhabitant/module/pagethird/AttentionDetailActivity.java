@@ -274,8 +274,6 @@ public class AttentionDetailActivity extends BaseActivity {
         final EditText et_edittext = (EditText) menuView.findViewById(R.id.et_edittext);
         et_edittext.setHint(edithinttext);
         final TextView tv_send = (TextView) menuView.findViewById(R.id.tv_send);
-        // A final copy so the anonymous send listener can capture the window.
-        final CommonPopupWindow finalWindow = window;
         window.showAtLocation(commonTitle, Gravity.BOTTOM, 0, 0);
         et_edittext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -303,7 +301,7 @@ public class AttentionDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Send only closes the popup; the dismiss listener below then hides the keyboard.
-                finalWindow.dismiss();
+                window.dismiss();
             }
         });
 
