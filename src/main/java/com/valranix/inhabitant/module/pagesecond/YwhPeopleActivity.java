@@ -85,8 +85,8 @@ public class YwhPeopleActivity extends BaseActivity {
             public void convert(ViewHolder holder, final ContactsListBean.DataBeanX.DataBean item, int i) {
                 holder.setText(R.id.tv_name, item.getNickname());
                 holder.setImage(R.id.head_view, item.getPhoto());
-                tv_number = (TextView) holder.getView(R.id.tv_number);
-                iv_sendmessage = (ImageView) holder.getView(R.id.iv_sendmessage);
+                tv_number = holder.getView(R.id.tv_number);
+                iv_sendmessage = holder.getView(R.id.iv_sendmessage);
                 tv_number.setVisibility(View.VISIBLE);
                 tv_number.setText(item.getSign());
                 iv_sendmessage.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class YwhPeopleActivity extends BaseActivity {
         // Builds a fixed list of six committee members; sign is the role shown in tv_number, and
         // photo is loaded into head_view.
         ContactsListBean bean = new ContactsListBean();
-        ContactsListBean.DataBeanX x = new ContactsListBean.DataBeanX();
+        ContactsListBean.DataBeanX dataBeanX = new ContactsListBean.DataBeanX();
         listdata = new ArrayList<>();
 
         ContactsListBean.DataBeanX.DataBean bd = new ContactsListBean.DataBeanX.DataBean();
@@ -164,9 +164,9 @@ public class YwhPeopleActivity extends BaseActivity {
         bd5.setPhoto("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1542100767322&di=13a1b863310d777021e7406368e681ec&imgtype=0&src=http%3A%2F%2Fimage.biaobaiju.com%2Fuploads%2F20180802%2F01%2F1533145506-zkxHQlYhyF.jpg");
         listdata.add(bd5);
 
-        x.setData(listdata);
+        dataBeanX.setData(listdata);
 
-        bean.setData(x);
+        bean.setData(dataBeanX);
         adapter.reloadListView(bean.getData().getData(), true);
     }
 

@@ -88,18 +88,17 @@ public class PostActivity extends BaseActivity {
             private ImageView iv_image;
 
             @Override
-            public void convert(ViewHolder holder, String o, int postion) {
+            public void convert(ViewHolder holder, String item, int postion) {
                 iv_image = holder.getView(R.id.iv_image);
                 ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, for both width and height.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 iv_image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 iv_image.setLayoutParams(layoutParams);
 
                 // An empty string marks the add cell. Any other entry is an image path given to
                 // the holder.
-                if (TextUtils.isEmpty(o)) {
+                if (TextUtils.isEmpty(item)) {
                     holder.setImage(R.id.iv_image, R.mipmap.addimage_add);
                     iv_image.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -117,7 +116,7 @@ public class PostActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    holder.setImage(R.id.iv_image, o);
+                    holder.setImage(R.id.iv_image, item);
                 }
             }
         };
