@@ -25,7 +25,6 @@ import com.valranix.inhabitant.view.DividerItemDecoration;
 import com.valranix.inhabitant.view.NoScrollGridView;
 import com.valranix.inhabitant.view.SwipRefreshViewCommon;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,9 +183,8 @@ public class SocialcircleFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getContext(), AttentionDetailActivity.class);
-                // The bean goes into the Intent as Serializable under the key "content", so
-                // SocialcircleAttentionBean must implement Serializable or this cast throws.
-                intent.putExtra("content", (Serializable) adapterAttention.getItem(position));
+                // The bean goes into the Intent as Serializable under the key "content".
+                intent.putExtra("content", adapterAttention.getItem(position));
                 UIUtils.startActivity(intent);
             }
         });
@@ -298,7 +296,7 @@ public class SocialcircleFragment extends BaseFragment {
                 Intent intent = new Intent(getContext(), AttentionDetailActivity.class);
                 // Uses the same detail screen and "content" key as the followed list, so both bean
                 // variants must read correctly there.
-                intent.putExtra("content", (Serializable) adapterhot.getItem(position));
+                intent.putExtra("content", adapterhot.getItem(position));
                 UIUtils.startActivity(intent);
             }
         });
