@@ -267,7 +267,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                 viewtype = getItemType(position);
                 switch (viewtype) {
                     case 0:
-                        GridView gridview = (GridView) holder.getView(R.id.layout_gridview);
+                        GridView gridview = holder.getView(R.id.layout_gridview);
                         // Keeps the nested grid from taking focus, which would make the outer list
                         // scroll to it when it lays out.
                         gridview.setFocusable(false);
@@ -279,7 +279,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                             }
                         });
                         //滚动新闻
-                        AutoVerticalScrollTextView autoVerticalScrollTextView = (AutoVerticalScrollTextView) holder.getView(R.id.autoVerticalScrollTextView);
+                        AutoVerticalScrollTextView autoVerticalScrollTextView = holder.getView(R.id.autoVerticalScrollTextView);
 
                         // The cast holds because listdata is created as an ArrayList. A new util
                         // is made each time row 0 binds. The field keeps it so onDestroy can stop
@@ -332,14 +332,14 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                     case 1:
                         holder.setText(R.id.tv_title, "团购");
                         holder.setText(R.id.tv_message, "更多优惠活动");
-                        TextView tv_message = (TextView) holder.getView(R.id.tv_message);
+                        TextView tv_message = holder.getView(R.id.tv_message);
                         tv_message.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIUtils.startActivity(GroupBuyListActivity.class);
                             }
                         });
-                        RecyclerView groupRecycleview = (RecyclerView) holder.getView(R.id.group_recycleview);
+                        RecyclerView groupRecycleview = holder.getView(R.id.group_recycleview);
                         // Same focus rule for the nested carousel inside the outer list.
                         groupRecycleview.setFocusable(false);
                         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -350,14 +350,14 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                     case 2:
                         holder.setText(R.id.tv_title, "生活");
                         holder.setText(R.id.tv_message, "更多实惠好货");
-                        TextView tv_message1 = (TextView) holder.getView(R.id.tv_message);
+                        TextView tv_message1 = holder.getView(R.id.tv_message);
                         tv_message1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIUtils.startActivity(LifeActivity.class);
                             }
                         });
-                        RecyclerView groupRecycleview1 = (RecyclerView) holder.getView(R.id.group_recycleview);
+                        RecyclerView groupRecycleview1 = holder.getView(R.id.group_recycleview);
                         groupRecycleview1.setFocusable(false);
                         LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
                         manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -367,7 +367,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                     case 3:
                         holder.setText(R.id.tv_title, "热门");
                         holder.setText(R.id.tv_message, "更多热议话题");
-                        TextView tv_message2 = (TextView) holder.getView(R.id.tv_message);
+                        TextView tv_message2 = holder.getView(R.id.tv_message);
 
                         tv_message2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -376,7 +376,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
                                 MainActivity.rb_main_shequan.setChecked(true);
                             }
                         });
-                        RecyclerView hotRecycleview = (RecyclerView) holder.getView(R.id.group_recycleview);
+                        RecyclerView hotRecycleview = holder.getView(R.id.group_recycleview);
                         hotRecycleview.setFocusable(false);
                         LinearLayoutManager manager2 = new LinearLayoutManager(getContext());
                         // Unlike the group and life carousels, hot posts stack vertically.
@@ -464,7 +464,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
             @Override
             public void convert(CommonRecyclerViewHolder holder, String s, int position) {
 
-                lt_tuangou_item = (LinearLayout) holder.getView(R.id.lt_tuangou_item);
+                lt_tuangou_item = holder.getView(R.id.lt_tuangou_item);
                 ViewGroup.LayoutParams layoutParams = lt_tuangou_item.getLayoutParams();
 
                 // Each group card spans the screen minus 30dp, so one card fills a row of the
@@ -501,7 +501,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
             @Override
             public void convert(CommonRecyclerViewHolder holder, String s, int position) {
 
-                lt_hot_item = (LinearLayout) holder.getView(R.id.lt_hot_item);
+                lt_hot_item = holder.getView(R.id.lt_hot_item);
                 ViewGroup.LayoutParams layoutParams = lt_hot_item.getLayoutParams();
 
                 // Half the group card width, so two life cards share a row. With 1080 px and 90
@@ -543,7 +543,7 @@ public class HomePageFragment extends BaseFragmentForMain implements AutoVertica
 
             @Override
             public void convert(CommonRecyclerViewHolder holder, SocialcircleAttentionBean bean, int position) {
-                iv_imagelogo = (ImageView) holder.getView(R.id.iv_imagelogo);
+                iv_imagelogo = holder.getView(R.id.iv_imagelogo);
                 holder.setText(R.id.tv_grouptitle, bean.getTitle());
                 // Builds nickname, middle dot, count and the word for comments. A nickname "A"
                 // with evaluate 300 gives "A·300评论".

@@ -83,7 +83,7 @@ public class GroupBuyListActivity extends BaseActivity {
 
             @Override
             public void convert(ViewHolder holder, final MessageBean bean, int position) {
-                lt_tuangou_item = (LinearLayout) holder.getView(R.id.lt_tuangou_item);
+                lt_tuangou_item = holder.getView(R.id.lt_tuangou_item);
                 holder.setImage(R.id.iv_imagelogo,bean.getImageid());
                 // Padding is reapplied on every bind because rows are recycled. Bottom is 0, so
                 // the divider alone separates rows.

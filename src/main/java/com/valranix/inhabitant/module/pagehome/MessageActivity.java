@@ -86,7 +86,7 @@ public class MessageActivity extends BaseActivity {
                 holder.setImage(R.id.iv_image,bean.getImageid());
                 // Visibility is set in both branches because recycled rows keep the previous row's
                 // state. INVISIBLE keeps the badge's space, so rows stay aligned.
-                tv_aleart = (TextView) holder.getView(R.id.tv_aleart);
+                tv_aleart = holder.getView(R.id.tv_aleart);
                 // A message count of 0 hides the badge. Any other value shows it, e.g. 12 for the
                 // second item.
                 if(bean.getMessage()==0){

@@ -104,8 +104,8 @@ public class NeighborhoodActivity extends BaseActivity {
 
                 holder.setText(R.id.home_four_title, o.getTitle());
                 holder.setImage(R.id.home_four_img, o.getImgId());
-                home_four_title = (TextView) holder.getView(R.id.home_four_title);
-                home_four_img = (ImageView) holder.getView(R.id.home_four_img);
+                home_four_title = holder.getView(R.id.home_four_title);
+                home_four_img = holder.getView(R.id.home_four_img);
                 ViewGroup.LayoutParams layoutParams = home_four_img.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

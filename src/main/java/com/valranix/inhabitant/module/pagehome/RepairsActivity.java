@@ -168,7 +168,7 @@ public class RepairsActivity extends BaseActivity implements ServiceConnection {
             private ImageView iv_image;
             @Override
             public void convert(ViewHolder holder, String item, int position) {
-                iv_image = (ImageView) holder.getView(R.id.iv_image);
+                iv_image = holder.getView(R.id.iv_image);
                 ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
                 // Square tiles, three per row, after 120dp of horizontal space is taken away.
                 // Example: 1080 px width at 3x density gives (1080 - 360) / 3 = 240 px.

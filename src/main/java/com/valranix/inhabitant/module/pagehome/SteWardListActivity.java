@@ -87,8 +87,8 @@ public class SteWardListActivity extends BaseActivity {
                 holder.setText(R.id.tv_name, item.getNickname());
                 holder.setImage(R.id.head_view, item.getPhoto());
 
-                tv_number = (TextView) holder.getView(R.id.tv_number);
-                iv_sendmessage = (ImageView) holder.getView(R.id.iv_sendmessage);
+                tv_number = holder.getView(R.id.tv_number);
+                iv_sendmessage = holder.getView(R.id.iv_sendmessage);
                 // Set on every bind, because a recycled row keeps whatever state the previous bind
                 // left.
                 tv_number.setVisibility(View.VISIBLE);

@@ -127,7 +127,7 @@ public class IComplaintActivity extends BaseActivity {
 
             @Override
             public void convert(ViewHolder holder, String item, int position) {
-                iv_image = (ImageView) holder.getView(R.id.iv_image);
+                iv_image = holder.getView(R.id.iv_image);
                 ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
                 // Square tiles, three per row after 70 dp of margins. Example: on a 1080 px screen
                 // where dip2px(70) is 210, each side is (1080 - 210) / 3 = 290 px.

@@ -139,7 +139,7 @@ public class ISuggestActivity extends BaseActivity {
 
             @Override
             public void convert(ViewHolder holder, String item, int position) {
-                iv_image = (ImageView) holder.getView(R.id.iv_image);
+                iv_image = holder.getView(R.id.iv_image);
                 ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
                 // Each cell is square, a third of the screen width left after 70dp of spacing. For
                 // example, 1080 px wide with dip2px(70) = 210 gives (1080 - 210) / 3 = 290 px.

@@ -105,8 +105,8 @@ public class MyCarListActivity extends BaseActivity {
 
             @Override
             public void convert(ViewHolder holder, MessageBean bean, final int position) {
-                tv_imagelogo= (TextView) holder.getView(R.id.tv_imagelogo);
-                tv_reset= (TextView) holder.getView(R.id.tv_reset);
+                tv_imagelogo= holder.getView(R.id.tv_imagelogo);
+                tv_reset= holder.getView(R.id.tv_reset);
                 holder.setText(R.id.tv_houserarea, bean.getTitle());
                 // Every row shows the same fixed text 98号.
                 holder.setText(R.id.tv_buildarea, "98号");

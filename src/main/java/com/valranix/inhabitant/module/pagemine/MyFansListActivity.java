@@ -95,7 +95,7 @@ public class MyFansListActivity extends BaseActivity {
                 holder.setImage(R.id.head_view,bean.getImageid());
                 holder.setText(R.id.tv_name, bean.getTitle());
 
-                tv_add= (TextView) holder.getView(R.id.tv_add);
+                tv_add= holder.getView(R.id.tv_add);
                 // Both branches set text, background and colour. A recycled row view might still
                 // carry the other style, so each bind must overwrite all three. Row 1 gets the
                 // grey 互相关注 look, and every other row gets the theme-coloured 关注.

@@ -93,8 +93,8 @@ public class MyHouseListActivity extends BaseActivity {
             public void convert(ViewHolder holder, MessageBean item, final int position) {
                 // Views are looked up again on every convert() call because rows are recycled.
                 // These fields always hold the row bound most recently.
-                tv_imagelogo = (TextView) holder.getView(R.id.tv_imagelogo);
-                tv_reset = (TextView) holder.getView(R.id.tv_reset);
+                tv_imagelogo = holder.getView(R.id.tv_imagelogo);
+                tv_reset = holder.getView(R.id.tv_reset);
                 holder.setText(R.id.tv_houserarea, item.getTitle());
                 holder.setText(R.id.tv_status, item.getContent());
                 holder.setText(R.id.tv_reset, item.getTime());
